@@ -1,0 +1,8 @@
+package tallano.snappfid.marionnaud;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

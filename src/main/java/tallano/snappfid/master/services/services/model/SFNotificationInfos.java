@@ -1,0 +1,74 @@
+package tallano.snappfid.master.services.services.model;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+import java.util.Iterator;
+
+/**
+ * Cette classe represente une notification.
+ * Elle herite de la classe Hashtable afin de gerer d'une facon dynamique les champs
+ * qui composent une notification;
+ * Elle herite de l'interface Serializable afin de pouvoir etre ecrite ou lue
+ * en binaire.
+ *
+ */
+public class SFNotificationInfos extends Hashtable implements Serializable {
+
+	/**
+	 * SerialVersionUID pour la serialisation
+	 */
+	private static final long serialVersionUID = 1L;
+
+	// Liste des objets non serialisables
+	private transient Hashtable unserializable;
+
+	/**
+	 * A deserialized instance skips this constructor and finds the transient table null. It is
+	 * rebuilt on demand.
+	 */
+	public SFNotificationInfos() {
+		unserializable = new Hashtable();
+	}
+	
+	/**
+	 * Redefinition de la methode put qui ignore une entree dont la valeur est a null
+	 */
+	@Override
+	public synchronized Object put(Object p_key, Object p_value) {
+		// A null value is dropped instead of making Hashtable throw; the previous entry for the
+		// key, if any, stays.
+		return p_value == null ? null : super.put(p_key, p_value);
+	}
+
+	public void putUnserializable(Object p_key, Object p_value) {
+		if (p_key != null && p_value != null) {
+			if (unserializable == null) {
+				unserializable = new Hashtable();
+			}
+
+			unserializable.put(p_key, p_value);
+		}
+	}
+
+	public Object getUnserializable(Object p_key) {
+		return unserializable == null ? null : unserializable.get(p_key);
+	}
+
+	/**
+	 * Cette methode surcharge celle de la classe Object et retourne une chaine debuggable
+	 * representant la notification.
+	 */
+	@Override
+	public String toString() {
+		String l_string = "";
+
+		// Writes one "key=value" line per entry, in Hashtable order; with no entries the result is
+		// "".
+		for(Iterator l_entry = entrySet().iterator(); l_entry.hasNext();) {
+			l_string += (l_entry.next() + "\n");
+		}
+
+		return l_string;
+	}
+
+}
