@@ -37,6 +37,7 @@ import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpProtocolParams;
 
 import briveren.BriveRen;
+import tallano.snappfid.master.sfutil.SFUtil;
 
 public class SFService extends Service {
 
