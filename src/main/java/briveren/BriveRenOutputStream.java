@@ -94,7 +94,7 @@ public class BriveRenOutputStream implements Constants {
     if (o instanceof Float    ) {
       writeTag(out,FLOAT_TAG,unpack(((Float)o).floatValue()));
     } else
-    if (o instanceof Exception) {
+    if (o instanceof Exception && !(o instanceof FaultException)) {
       Exception e = (Exception)o;
       ByteArrayOutputStream buf = new ByteArrayOutputStream();
       buf.write(unpack((short)-1));

@@ -1,0 +1,42 @@
+package tallano.snappfid.marionnaud;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * What a run needs around the app: the back end's stand-in on 127.0.0.1:80 (the hosts file of
+ * the pom maps m.shop.example there), and a way to let the app's worker threads finish while the
+ * main looper runs.
+ */
+public class Device {
+
+	public static BackendServer startBackend() throws IOException {
+		BackendServer l_server = new BackendServer("127.0.0.1", 80, "http://m.shop.example", Paths.get(System.getProperty("backend.seed", "stubs/server/seed.txt")));
+		l_server.start();
+		return l_server;
+	}
+
+	/** Runs the main looper until the condition holds; fails after 15 s. */
+	public static void until(BooleanSupplier condition) {
+		long l_end = System.currentTimeMillis() + 15000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > l_end) {
+				throw new AssertionError("condition not reached in 15 s");
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
