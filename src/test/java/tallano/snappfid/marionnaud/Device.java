@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -23,14 +24,18 @@ public class Device {
 		return l_server;
 	}
 
-	/** Runs the main looper until the condition holds; fails after 15 s. */
+	/** Runs the main looper, its clock going as fast as real time, until the condition holds; fails after 15 s. */
 	public static void until(BooleanSupplier condition) {
-		long l_end = System.currentTimeMillis() + 15000;
+		until(condition, 15);
+	}
+
+	public static void until(BooleanSupplier condition, int seconds) {
+		long l_end = System.currentTimeMillis() + seconds * 1000L;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > l_end) {
-				throw new AssertionError("condition not reached in 15 s");
+				throw new AssertionError("condition not reached in " + seconds + " s");
 			}
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {

@@ -1,0 +1,98 @@
+package tallano.snappfid.marionnaud;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The task's back stack as the system would keep it: opens each screen a screen starts (CLEAR_TOP
+ * and SINGLE_TOP bring an open one back through onNewIntent), drops finished screens and hands
+ * their result to the screen below. Intents for other apps are kept in {@link #external}.
+ */
+public class Screens {
+
+	private final List<ActivityController<? extends Activity>> m_stack = new ArrayList<>();
+	private final List<Intent> m_starts = new ArrayList<>();
+	public final List<Intent> external = new ArrayList<>();
+
+	public Activity launch(Class<? extends Activity> p_class, Intent p_intent) {
+		push(p_class, p_intent);
+		return follow();
+	}
+
+	public Activity top() {
+		return m_stack.get(m_stack.size() - 1).get();
+	}
+
+	/** Follows what the top screen does until it stays for 5 s. */
+	public Activity follow() {
+		while (!m_stack.isEmpty()) {
+			Activity l_top = top();
+			try {
+				Device.until(() -> shadowOf(l_top).peekNextStartedActivity() != null || l_top.isFinishing(), 5);
+			} catch (AssertionError stays) {
+				break;
+			}
+			Intent l_next = shadowOf(l_top).getNextStartedActivity();
+			if (l_next == null) {
+				pop();
+			} else if (l_next.getComponent() == null) {
+				external.add(l_next);
+				if (l_top.isFinishing()) pop();
+			} else {
+				open(l_next, l_top.isFinishing());
+			}
+		}
+		return m_stack.isEmpty() ? null : top();
+	}
+
+	private void open(Intent p_intent, boolean p_starterFinishing) {
+		if (p_starterFinishing) {
+			destroy(m_stack.size() - 1);
+		}
+		String l_class = p_intent.getComponent().getClassName();
+		if ((p_intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
+			for (int i = m_stack.size() - 1; i >= 0; i--) {
+				if (m_stack.get(i).get().getClass().getName().equals(l_class)) {
+					while (m_stack.size() - 1 > i) destroy(m_stack.size() - 1);
+					m_stack.get(i).newIntent(p_intent).resume();
+					return;
+				}
+			}
+		}
+		try {
+			push(Class.forName(l_class).asSubclass(Activity.class), p_intent);
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private void push(Class<? extends Activity> p_class, Intent p_intent) {
+		m_stack.add(Robolectric.buildActivity(p_class, p_intent).setup());
+		m_starts.add(p_intent);
+	}
+
+	/** The finished top screen goes; its result reaches the screen below, which comes back. */
+	private void pop() {
+		Activity l_finished = top();
+		Intent l_start = m_starts.get(m_starts.size() - 1);
+		destroy(m_stack.size() - 1);
+		if (!m_stack.isEmpty()) {
+			shadowOf(top()).receiveResult(l_start, shadowOf(l_finished).getResultCode(), shadowOf(l_finished).getResultIntent());
+			m_stack.get(m_stack.size() - 1).resume();
+		}
+	}
+
+	private void destroy(int p_index) {
+		ActivityController<? extends Activity> l_controller = m_stack.remove(p_index);
+		m_starts.remove(p_index);
+		l_controller.pause().stop().destroy();
+	}
+}
