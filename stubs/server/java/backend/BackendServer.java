@@ -108,8 +108,8 @@ public class BackendServer {
 				case "popup": m_popup = f[1]; break;
 				case "account": {
 					Struct a = struct("reference", f[1], "email", f[2], "generic_string_attribute1", f[3], "firstname", f[4], "lastname", f[5],
-							"postcode", f[6], "gender", Integer.valueOf(f[7]), "birthday", date(f[8]), "generic_int_attribute3", Integer.valueOf(f[9]),
-							"points", Integer.valueOf(f[10]), "city", f[11], "country", "France");
+							"generic_int_attribute", f[6], "street", f[7], "postcode", f[8], "city", f[9], "phone", f[10], "country", "France",
+							"gender", Integer.valueOf(f[11]), "birthday", date(f[12]), "generic_int_attribute3", Integer.valueOf(f[13]), "points", Integer.valueOf(f[14]));
 					m_accounts.put(f[1], a);
 					break;
 				}

@@ -24,6 +24,17 @@ public class Device {
 		return l_server;
 	}
 
+	/**
+	 * Nothing of the app is under way: none of its threads runs and the main looper has nothing
+	 * left to do, now or later.
+	 */
+	public static boolean quiet() {
+		for (Thread l_thread : Thread.getAllStackTraces().keySet()) {
+			if (l_thread.isAlive() && l_thread.getClass().getName().startsWith("tallano.")) return false;
+		}
+		return shadowOf(Looper.getMainLooper()).isIdle() && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().equals(Duration.ZERO);
+	}
+
 	/** Runs the main looper, its clock going as fast as real time, until the condition holds; fails after 15 s. */
 	public static void until(BooleanSupplier condition) {
 		until(condition, 15);

@@ -31,17 +31,15 @@ public class Screens {
 		return m_stack.get(m_stack.size() - 1).get();
 	}
 
-	/** Follows what the top screen does until it stays for 5 s. */
+	/** Follows what the top screen does until the app is quiet on one screen. */
 	public Activity follow() {
 		while (!m_stack.isEmpty()) {
 			Activity l_top = top();
-			try {
-				Device.until(() -> shadowOf(l_top).peekNextStartedActivity() != null || l_top.isFinishing(), 5);
-			} catch (AssertionError stays) {
-				break;
-			}
+			Device.until(() -> shadowOf(l_top).peekNextStartedActivity() != null || l_top.isFinishing() || Device.quiet());
 			Intent l_next = shadowOf(l_top).getNextStartedActivity();
-			if (l_next == null) {
+			if (l_next == null && !l_top.isFinishing()) {
+				break;
+			} else if (l_next == null) {
 				pop();
 			} else if (l_next.getComponent() == null) {
 				external.add(l_next);
