@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import tallano.snappfid.marionnaud.activity.CreateAccountActivity;
@@ -57,28 +55,6 @@ public class AccountTest {
 		m_server.stop();
 	}
 
-	static String alert() {
-		shadowOf(Looper.getMainLooper()).idle();
-		Dialog l_dialog = ShadowDialog.getLatestDialog();
-		return l_dialog != null && l_dialog.isShowing() && l_dialog.findViewById(R.id.textViewAlert) != null
-				? ((TextView) l_dialog.findViewById(R.id.textViewAlert)).getText().toString() : null;
-	}
-
-	static void type(Activity p_screen, int p_id, String p_text) {
-		((EditText) p_screen.findViewById(p_id)).setText(p_text);
-	}
-
-	/** Splash with no account, then Welcome's "already a client" with the seeded account. */
-	Activity retrieve(String p_reference, String p_postcode) {
-		Activity l_welcome = m_screens.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-		l_welcome.findViewById(R.id.ButtonDejaClient).performClick();
-		Activity l_retrieve = m_screens.follow();
-		type(l_retrieve, R.id.EditTextReference, p_reference);
-		type(l_retrieve, R.id.EditTextPostCode, p_postcode);
-		l_retrieve.findViewById(R.id.ButtonRecupererMonCompte).performClick();
-		return m_screens.follow();
-	}
-
 	@Test
 	public void createAccountChecksItsFormThenOpensMyCardWithThePopup() {
 		Activity l_welcome = m_screens.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -86,34 +62,34 @@ public class AccountTest {
 		Activity l_form = m_screens.follow();
 		assertTrue(l_form instanceof CreateAccountActivity);
 
-		type(l_form, R.id.EditTextMotDePasse, "secret1");
-		type(l_form, R.id.EditTextMotDePasseConfirm, "secret2");
+		Device.type(l_form, R.id.EditTextMotDePasse, "secret1");
+		Device.type(l_form, R.id.EditTextMotDePasseConfirm, "secret2");
 		l_form.findViewById(R.id.ButtonCreerMonCompte).performClick();
-		assertEquals("Les mots de passes ne correspondent pas veuillez verifier votre saisie", alert());
-		type(l_form, R.id.EditTextMotDePasse, "abc12");
-		type(l_form, R.id.EditTextMotDePasseConfirm, "abc12");
+		assertEquals("Les mots de passes ne correspondent pas veuillez verifier votre saisie", Device.alert());
+		Device.type(l_form, R.id.EditTextMotDePasse, "abc12");
+		Device.type(l_form, R.id.EditTextMotDePasseConfirm, "abc12");
 		l_form.findViewById(R.id.ButtonCreerMonCompte).performClick();
-		assertEquals("Les mots de passes n'est pas assez long (Minimum 6 caracteres)", alert());
-		type(l_form, R.id.EditTextMotDePasse, "abc123");
-		type(l_form, R.id.EditTextMotDePasseConfirm, "abc123");
+		assertEquals("Les mots de passes n'est pas assez long (Minimum 6 caracteres)", Device.alert());
+		Device.type(l_form, R.id.EditTextMotDePasse, "abc123");
+		Device.type(l_form, R.id.EditTextMotDePasseConfirm, "abc123");
 		l_form.findViewById(R.id.ButtonCreerMonCompte).performClick();
-		assertEquals("Les champs Nom sont obligatoires", alert());
+		assertEquals("Les champs Nom sont obligatoires", Device.alert());
 
-		type(l_form, R.id.EditTextLastname, "Durand");
-		type(l_form, R.id.EditTextFirstname, "Léa");
-		type(l_form, R.id.EditTextBirthday, "05/03/1990");
-		type(l_form, R.id.EditTextNoStreet, "3");
-		type(l_form, R.id.EditTextStreet1, "rue des Lilas");
-		type(l_form, R.id.EditTextPostCode, "69002");
-		type(l_form, R.id.EditTextCity, "Lyon");
-		type(l_form, R.id.EditTextMobile, "0600000000");
-		type(l_form, R.id.EditTextEmail, "lea@mail.example");
+		Device.type(l_form, R.id.EditTextLastname, "Durand");
+		Device.type(l_form, R.id.EditTextFirstname, "Léa");
+		Device.type(l_form, R.id.EditTextBirthday, "05/03/1990");
+		Device.type(l_form, R.id.EditTextNoStreet, "3");
+		Device.type(l_form, R.id.EditTextStreet1, "rue des Lilas");
+		Device.type(l_form, R.id.EditTextPostCode, "69002");
+		Device.type(l_form, R.id.EditTextCity, "Lyon");
+		Device.type(l_form, R.id.EditTextMobile, "0600000000");
+		Device.type(l_form, R.id.EditTextEmail, "lea@mail.example");
 		l_form.findViewById(R.id.ButtonCreerMonCompte).performClick();
 		Activity l_card = m_screens.follow();
 
 		assertTrue(l_card instanceof MyCardActivity);
 		assertEquals("Léa Durand", ((TextView) l_card.findViewById(R.id.TextViewNomPrenom)).getText().toString());
-		assertEquals(l_card.getString(R.string.PopupAccountCreate), alert());
+		assertEquals(l_card.getString(R.string.PopupAccountCreate), Device.alert());
 		String l_reference = (String) ((MarionnaudApplication) l_card.getApplication()).m_account.get("reference");
 		assertEquals("Durand", m_server.account(l_reference).get("lastname"));
 		assertTrue(m_server.account(l_reference).get("birthday") instanceof Date);
@@ -121,9 +97,9 @@ public class AccountTest {
 
 	@Test
 	public void retrieveAccountOpensMyCardAndAWrongPairShowsAccountNotFound() {
-		Activity l_card = retrieve("1000000", "75001");
+		Activity l_card = m_screens.retrieve("1000000", "75001");
 		assertTrue(l_card instanceof MyCardActivity);
-		assertEquals(l_card.getString(R.string.PopupAccountRetrieve), alert());
+		assertEquals(l_card.getString(R.string.PopupAccountRetrieve), Device.alert());
 		assertEquals("Claire Martin", ((TextView) l_card.findViewById(R.id.TextViewNomPrenom)).getText().toString());
 
 		l_card.findViewById(R.id.buttonRendezVous).performClick();
@@ -133,14 +109,14 @@ public class AccountTest {
 
 	@Test
 	public void wrongReferenceAndPostcodeShowTheAccountNotFoundMessage() {
-		Activity l_screen = retrieve("1000000", "13000");
-		assertEquals("Ce compte n'existe pas.", alert());
+		Activity l_screen = m_screens.retrieve("1000000", "13000");
+		assertEquals("Ce compte n'existe pas.", Device.alert());
 		assertTrue(l_screen.getClass().getSimpleName().equals("RetrieveAccountActivity"));
 	}
 
 	@Test
 	public void storedAccountIsRefreshedAtStartAndOpensMyCard() {
-		retrieve("1000000", "75001");
+		m_screens.retrieve("1000000", "75001");
 		m_server.account("1000000").put("firstname", "Claire-Marie");
 		Activity l_card = new Screens().launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
 		assertTrue(l_card instanceof MyCardActivity);
@@ -149,24 +125,24 @@ public class AccountTest {
 
 	@Test
 	public void myAccountSavesTheFormAndLogoutForgetsTheAccount() {
-		Activity l_card = retrieve("1000000", "75001");
+		Activity l_card = m_screens.retrieve("1000000", "75001");
 		l_card.findViewById(R.id.ButtonRight).performClick();
 		Activity l_infos = m_screens.follow();
 		assertTrue(l_infos instanceof InfosActivity);
 		Activity l_form = open(l_infos, 0);
 		assertTrue(l_form instanceof MyAccountActivity);
 		assertEquals("12/04/1985", ((EditText) l_form.findViewById(R.id.EditTextBirthday)).getText().toString());
-		type(l_form, R.id.EditTextCity, "Versailles");
+		Device.type(l_form, R.id.EditTextCity, "Versailles");
 		l_form.findViewById(R.id.ButtonSaveAccount).performClick();
 		assertTrue(m_screens.follow() instanceof InfosActivity);
 		assertEquals("Versailles", m_server.account("1000000").get("city"));
-		assertEquals(l_infos.getString(R.string.PopupAccountUpdate), alert());
+		assertEquals(l_infos.getString(R.string.PopupAccountUpdate), Device.alert());
 
 		l_form = open(l_infos, 0);
 		l_form.findViewById(R.id.ButtonDeconnexion).performClick();
 		Activity l_welcome = m_screens.follow();
 		assertTrue(l_welcome instanceof WelcomeActivity);
-		assertEquals(l_welcome.getString(R.string.PopupDeconnexion), alert());
+		assertEquals(l_welcome.getString(R.string.PopupDeconnexion), Device.alert());
 		assertNull(SFUtil.load(l_welcome, SFBaseServices.K_S_FILE_ACCOUNT));
 	}
 
@@ -180,7 +156,7 @@ public class AccountTest {
 
 	@Test
 	public void lostSessionIsRestartedAndTheCallRetried() {
-		Activity l_card = retrieve("1000000", "75001");
+		Activity l_card = m_screens.retrieve("1000000", "75001");
 		m_server.dropSessions();
 		l_card.findViewById(R.id.imageViewTabB).performClick();
 		Activity l_pay = m_screens.follow();
@@ -191,7 +167,7 @@ public class AccountTest {
 
 	@Test
 	public void updateRequiredShowsThePopupWhoseButtonOpensTheDownloadPage() {
-		retrieve("1000000", "75001");
+		m_screens.retrieve("1000000", "75001");
 		m_server.setMinVersion("9.0");
 		Activity l_card = new Screens().launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
 		assertTrue(l_card instanceof MyCardActivity);

@@ -2,12 +2,18 @@ package tallano.snappfid.marionnaud;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -22,6 +28,18 @@ public class Device {
 		BackendServer l_server = new BackendServer("127.0.0.1", 80, "http://m.shop.example", Paths.get(System.getProperty("backend.seed", "stubs/server/seed.txt")));
 		l_server.start();
 		return l_server;
+	}
+
+	/** The message of the alert dialog on screen (MarionnaudActivity.alertDisplay), or null. */
+	public static String alert() {
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog l_dialog = ShadowDialog.getLatestDialog();
+		return l_dialog != null && l_dialog.isShowing() && l_dialog.findViewById(R.id.textViewAlert) != null
+				? ((TextView) l_dialog.findViewById(R.id.textViewAlert)).getText().toString() : null;
+	}
+
+	public static void type(Activity p_screen, int p_id, String p_text) {
+		((EditText) p_screen.findViewById(p_id)).setText(p_text);
 	}
 
 	/**

@@ -11,6 +11,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import tallano.snappfid.marionnaud.activity.SplashActivity;
+
 /**
  * The task's back stack as the system would keep it: opens each screen a screen starts (CLEAR_TOP
  * and SINGLE_TOP bring an open one back through onNewIntent), drops finished screens and hands
@@ -24,6 +26,17 @@ public class Screens {
 
 	public Activity launch(Class<? extends Activity> p_class, Intent p_intent) {
 		push(p_class, p_intent);
+		return follow();
+	}
+
+	/** Splash with no stored account, then Welcome's "already a client" with that account. */
+	public Activity retrieve(String p_reference, String p_postcode) {
+		Activity l_welcome = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+		l_welcome.findViewById(R.id.ButtonDejaClient).performClick();
+		Activity l_retrieve = follow();
+		Device.type(l_retrieve, R.id.EditTextReference, p_reference);
+		Device.type(l_retrieve, R.id.EditTextPostCode, p_postcode);
+		l_retrieve.findViewById(R.id.ButtonRecupererMonCompte).performClick();
 		return follow();
 	}
 
