@@ -38,6 +38,16 @@ public class Device {
 				? ((TextView) l_dialog.findViewById(R.id.textViewAlert)).getText().toString() : null;
 	}
 
+	/** The latest popup on screen built from the popupnew layout, or null. */
+	public static Dialog popup() {
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog l_found = null;
+		for (Dialog l_dialog : ShadowDialog.getShownDialogs()) {
+			if (l_dialog.isShowing() && l_dialog.findViewById(R.id.TextViewText) != null) l_found = l_dialog;
+		}
+		return l_found;
+	}
+
 	public static void type(Activity p_screen, int p_id, String p_text) {
 		((EditText) p_screen.findViewById(p_id)).setText(p_text);
 	}
