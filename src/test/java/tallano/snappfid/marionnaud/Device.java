@@ -25,7 +25,11 @@ import backend.BackendServer;
 public class Device {
 
 	public static BackendServer startBackend() throws IOException {
-		BackendServer l_server = new BackendServer("127.0.0.1", 80, "http://m.shop.example", Paths.get(System.getProperty("backend.seed", "stubs/server/seed.txt")));
+		return startBackend(System.getProperty("backend.seed", "stubs/server/seed.txt"));
+	}
+
+	public static BackendServer startBackend(String p_seed) throws IOException {
+		BackendServer l_server = new BackendServer("127.0.0.1", 80, "http://m.shop.example", Paths.get(p_seed));
 		l_server.start();
 		return l_server;
 	}
@@ -72,7 +76,12 @@ public class Device {
 		long l_end = System.currentTimeMillis() + seconds * 1000L;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > l_end) {
-				throw new AssertionError("condition not reached in " + seconds + " s");
+				StringBuilder l_busy = new StringBuilder();
+				for (Thread l_thread : Thread.getAllStackTraces().keySet()) {
+					if (l_thread.isAlive() && l_thread.getClass().getName().startsWith("tallano.")) l_busy.append(l_thread.getClass().getName()).append(' ');
+				}
+				throw new AssertionError("condition not reached in " + seconds + " s; app threads: " + l_busy + "; next main looper task in "
+						+ shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			try {
