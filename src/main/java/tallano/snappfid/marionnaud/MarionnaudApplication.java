@@ -116,7 +116,7 @@ public class MarionnaudApplication extends Application
 				{
 				// Registration completes asynchronously, so no token is known when this call
 				// returns. Any throwable is logged and swallowed, and no token is sent.
-				C2DMessaging.register(this, "push.sender@mail.example");
+				C2DMessaging.register(this, Configuration.K_S_SENDER_ID);
 				}
 			catch (Throwable e)
 				{

@@ -49,7 +49,6 @@ public class NewsDetailsActivity extends MarionnaudActivity  implements Runnable
 		
 		m_RichContents=(WebView)findViewById(R.id.WebViewNews);
 		m_RichContents.getSettings().setJavaScriptEnabled(true);
-		m_RichContents.getSettings().setPluginsEnabled(true);
 	
 
 		setButtonHeader(findViewById(R.id.ButtonLeft),R.drawable.btn_haut_retour);

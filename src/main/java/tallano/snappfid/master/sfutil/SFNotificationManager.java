@@ -21,7 +21,7 @@ public class SFNotificationManager
     		l_pendingIntent = PendingIntent.getActivity(p_context, p_id, p_intent, PendingIntent.FLAG_ONE_SHOT);
     	}  
     	
-    	l_notification.setLatestEventInfo(p_context, p_title, p_text, l_pendingIntent);
+    	l_notification = new Notification.Builder(p_context).setSmallIcon(l_notification.icon).setTicker(l_notification.tickerText).setWhen(l_notification.when).setContentTitle(p_title).setContentText(p_text).setContentIntent(l_pendingIntent).build();
     	
     	if (p_vibrations != null && p_vibrations.length > 0)
     	{

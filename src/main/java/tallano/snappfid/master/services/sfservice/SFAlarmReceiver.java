@@ -28,6 +28,7 @@ public class SFAlarmReceiver extends BroadcastReceiver {
 				if (l_push || l_geoPush) {
 					// Restart service
 					Intent l_intent = new Intent("tallano.snappfid.master.services.sfservice.START");
+					l_intent.setPackage(p_context.getPackageName());
 					p_context.startService(l_intent);
 				}
 			}

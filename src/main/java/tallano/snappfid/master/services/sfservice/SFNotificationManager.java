@@ -28,7 +28,7 @@ public class SFNotificationManager {
 			l_pendingIntent = PendingIntent.getActivity(p_context, 0, p_intent, 1048576);
 		}
 
-		l_notification.setLatestEventInfo(p_context, p_title, p_text, l_pendingIntent);
+		l_notification = new Notification.Builder(p_context).setSmallIcon(l_notification.icon).setTicker(l_notification.tickerText).setWhen(l_notification.when).setContentTitle(p_title).setContentText(p_text).setContentIntent(l_pendingIntent).build();
 
 		// The boxed values are copied into the primitive array Notification.vibrate requires, so a
 		// null element throws on unboxing. A null or empty array leaves vibrate unset.

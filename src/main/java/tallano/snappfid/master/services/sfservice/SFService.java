@@ -313,7 +313,6 @@ public class SFService extends Service {
                         if (l_listProviders.get(i).equals(LocationManager.NETWORK_PROVIDER) && SFUtil.checkCoverage(instance))
                         {
                             this.m_locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
-                            this.m_locationManager.addGpsStatusListener(this);
                             l_gpsActivated = true;
                             this.m_timeOut = new Timer();
                             this.m_timeOut.schedule(new TimerTask()
@@ -347,7 +346,6 @@ public class SFService extends Service {
         {
             if (this.m_locationManager != null)
             {
-                this.m_locationManager.removeGpsStatusListener(this);
                 this.m_locationManager.removeUpdates(this);
                 this.m_locationManager = null;
             }
