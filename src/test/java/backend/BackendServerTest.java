@@ -22,7 +22,6 @@ import tallano.snappfid.master.services.services.SFVoucherServices;
 import tallano.snappfid.master.services.services.exception.SFAccountNotFound;
 import tallano.snappfid.master.services.services.exception.SFAppUpdateRequired;
 import tallano.snappfid.master.services.services.exception.SFDuplicatedAccount;
-import tallano.snappfid.master.services.services.exception.SFFault;
 import tallano.snappfid.master.services.services.exception.SFInvalidArgument;
 import tallano.snappfid.master.services.services.exception.SFNewsNotFound;
 import tallano.snappfid.master.services.services.exception.SFNotLoggedIn;

@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
+import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackendServer;
@@ -105,6 +109,16 @@ public class AccountTest {
 		l_card.findViewById(R.id.buttonRendezVous).performClick();
 		m_screens.follow();
 		assertEquals("http://booking.example/directory/index.html?domain=booking.example&mb=shop", m_screens.external.get(0).getDataString());
+	}
+
+	@Test
+	public void myCardShowsTheCardOfItsTypeAndGoesFullScreenInLandscape() {
+		Activity l_card = m_screens.retrieve("1000000", "75001");
+		assertEquals(R.drawable.card_2, shadowOf(((ImageView) l_card.findViewById(R.id.ImageViewCarteFid)).getDrawable()).getCreatedFromResId());
+		RuntimeEnvironment.setQualifiers("land");
+		Activity l_landscape = Robolectric.buildActivity(MyCardActivity.class).setup().get();
+		assertEquals(R.drawable.card_horizontal_2, shadowOf(((ImageView) l_landscape.findViewById(R.id.ImageViewCarteFid)).getDrawable()).getCreatedFromResId());
+		assertTrue((l_landscape.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 	}
 
 	@Test
