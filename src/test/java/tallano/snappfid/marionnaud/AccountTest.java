@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import java.util.Date;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import backend.BackendServer;
 import tallano.snappfid.marionnaud.activity.CreateAccountActivity;
 import tallano.snappfid.marionnaud.activity.InfosActivity;
 import tallano.snappfid.marionnaud.activity.MyAccountActivity;
@@ -43,21 +40,8 @@ import tallano.snappfid.master.sfutil.SFUtil;
  * My account, logout, and the session and update faults they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends WithBackend {
 
-	private BackendServer m_server;
-	private Screens m_screens;
-
-	@Before
-	public void start() throws Exception {
-		m_server = Device.startBackend();
-		m_screens = new Screens();
-	}
-
-	@After
-	public void stop() {
-		m_server.stop();
-	}
 
 	@Test
 	public void createAccountChecksItsFormThenOpensMyCardWithThePopup() {

@@ -17,15 +17,12 @@ import android.widget.TextView;
 
 import java.security.Permission;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 
-import backend.BackendServer;
 import tallano.snappfid.marionnaud.activity.AvisActivity;
 import tallano.snappfid.marionnaud.activity.CopyrightActivity;
 import tallano.snappfid.marionnaud.activity.InfosActivity;
@@ -37,21 +34,8 @@ import tallano.snappfid.marionnaud.activity.WelcomeActivity;
  * the custom font of the buttons and fields.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InfosTest {
+public class InfosTest extends WithBackend {
 
-	private BackendServer m_server;
-	private Screens m_screens;
-
-	@Before
-	public void start() throws Exception {
-		m_server = Device.startBackend();
-		m_screens = new Screens();
-	}
-
-	@After
-	public void stop() {
-		m_server.stop();
-	}
 
 	private Activity infos() {
 		m_screens.retrieve("1000000", "75001").findViewById(R.id.ButtonRight).performClick();

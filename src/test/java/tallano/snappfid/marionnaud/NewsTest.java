@@ -12,13 +12,11 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 import tallano.snappfid.marionnaud.activity.NewsActivity;
 import tallano.snappfid.marionnaud.activity.NewsDetailsActivity;
 import tallano.snappfid.master.services.services.SFBaseServices;
@@ -30,22 +28,13 @@ import tallano.snappfid.master.services.services.model.SFNews;
  * rich content.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewsTest {
+public class NewsTest extends WithBackend {
 
-	private BackendServer m_server;
-	private Screens m_screens;
 	private Activity m_card;
 
 	@Before
 	public void start() throws Exception {
-		m_server = Device.startBackend();
-		m_screens = new Screens();
 		m_card = m_screens.retrieve("1000000", "75001");
-	}
-
-	@After
-	public void stop() {
-		m_server.stop();
 	}
 
 	private static String footer(ListView p_list) {

@@ -19,14 +19,12 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Vector;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import backend.BackendServer;
 import tallano.snappfid.marionnaud.activity.CaptureActivity;
 import tallano.snappfid.marionnaud.activity.MyPayActivity;
 import tallano.snappfid.marionnaud.activity.MyVoucherDetailsActivity;
@@ -39,22 +37,13 @@ import tallano.snappfid.master.services.services.model.SFVoucher;
  * Tabs B and C from My card: balance, offers, an offer's details and use, the scanner.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OffersTest {
+public class OffersTest extends WithBackend {
 
-	private BackendServer m_server;
-	private Screens m_screens;
 	private Activity m_card;
 
 	@Before
 	public void start() throws Exception {
-		m_server = Device.startBackend();
-		m_screens = new Screens();
 		m_card = m_screens.retrieve("1000000", "75001");
-	}
-
-	@After
-	public void stop() {
-		m_server.stop();
 	}
 
 	private Activity tab(int p_tab) {

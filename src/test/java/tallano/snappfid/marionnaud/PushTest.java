@@ -23,7 +23,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import backend.BackendServer;
 import tallano.snappfid.marionnaud.activity.SplashActivity;
 import tallano.snappfid.master.services.services.SFAccountServices;
 import tallano.snappfid.master.services.services.SFBaseServices;
@@ -49,20 +47,13 @@ import tallano.snappfid.master.sfutil.SFUtil;
  * Push registration and messages, the geo-push service, and the client calls no screen makes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends WithBackend {
 
-	private BackendServer m_server;
 	private Application m_app;
 
 	@Before
 	public void start() throws Exception {
-		m_server = Device.startBackend();
 		m_app = RuntimeEnvironment.getApplication();
-	}
-
-	@After
-	public void stop() {
-		m_server.stop();
 	}
 
 	@Test
