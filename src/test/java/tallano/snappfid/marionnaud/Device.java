@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,38 +57,46 @@ public class Device {
 		((EditText) p_screen.findViewById(p_id)).setText(p_text);
 	}
 
-	/**
-	 * Nothing of the app is under way: none of its threads runs and the main looper has nothing
-	 * left to do, now or later.
-	 */
-	public static boolean quiet() {
+	/** One of the app's threads (its calls to the back end, its downloads) is running. */
+	static boolean busy() {
 		for (Thread l_thread : Thread.getAllStackTraces().keySet()) {
-			if (l_thread.isAlive() && l_thread.getClass().getName().startsWith("tallano.")) return false;
+			if (l_thread.isAlive() && l_thread.getClass().getName().startsWith("tallano.")) return true;
 		}
-		return shadowOf(Looper.getMainLooper()).isIdle() && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().equals(Duration.ZERO);
+		return false;
 	}
 
-	/** Runs the main looper, its clock going as fast as real time, until the condition holds; fails after 15 s. */
+	/**
+	 * Nothing of the app is under way: none of its threads runs, the main looper has nothing to
+	 * do now, and 2.5 s have passed on its clock since p_since (the splash waits 2 s).
+	 */
+	public static boolean quiet(long p_since) {
+		return !busy() && shadowOf(Looper.getMainLooper()).isIdle() && SystemClock.uptimeMillis() - p_since >= 2500;
+	}
+
+	/** Runs the main looper until the condition holds; fails after 15 s. */
 	public static void until(BooleanSupplier condition) {
 		until(condition, 15);
 	}
 
+	/**
+	 * While the app's threads run, the main looper's clock goes as fast as real time; otherwise
+	 * it jumps ahead.
+	 */
 	public static void until(BooleanSupplier condition, int seconds) {
 		long l_end = System.currentTimeMillis() + seconds * 1000L;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > l_end) {
-				StringBuilder l_busy = new StringBuilder();
-				for (Thread l_thread : Thread.getAllStackTraces().keySet()) {
-					if (l_thread.isAlive() && l_thread.getClass().getName().startsWith("tallano.")) l_busy.append(l_thread.getClass().getName()).append(' ');
-				}
-				throw new AssertionError("condition not reached in " + seconds + " s; app threads: " + l_busy + "; next main looper task in "
-						+ shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+				throw new AssertionError("condition not reached in " + seconds + " s");
 			}
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
+			if (busy()) {
+				try {
+					Thread.sleep(20);
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			} else {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,8 @@ public class Screens {
 	public Activity follow() {
 		while (!m_stack.isEmpty()) {
 			Activity l_top = top();
-			Device.until(() -> shadowOf(l_top).peekNextStartedActivity() != null || l_top.isFinishing() || Device.quiet());
+			long l_since = SystemClock.uptimeMillis();
+			Device.until(() -> shadowOf(l_top).peekNextStartedActivity() != null || l_top.isFinishing() || Device.quiet(l_since));
 			Intent l_next = shadowOf(l_top).getNextStartedActivity();
 			if (l_next == null && !l_top.isFinishing()) {
 				break;

@@ -64,7 +64,14 @@ public class StartApp {
 		if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
 			View l_root = p_screen.getWindow().getDecorView();
 			Bitmap l_bitmap = Bitmap.createBitmap(l_root.getWidth(), l_root.getHeight(), Bitmap.Config.ARGB_8888);
-			l_root.draw(new Canvas(l_bitmap));
+			Canvas l_canvas = new Canvas(l_bitmap);
+			l_root.draw(l_canvas);
+			if (l_dialog != null && l_dialog.isShowing()) {
+				View l_window = l_dialog.getWindow().getDecorView();
+				l_canvas.drawARGB(120, 0, 0, 0);
+				l_canvas.translate((l_root.getWidth() - l_window.getWidth()) / 2f, (l_root.getHeight() - l_window.getHeight()) / 2f);
+				l_window.draw(l_canvas);
+			}
 			try (FileOutputStream l_out = new FileOutputStream("target/screen.png")) {
 				l_bitmap.compress(Bitmap.CompressFormat.PNG, 100, l_out);
 			}

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
@@ -23,7 +22,6 @@ public class DialogExit extends Dialog implements View.OnClickListener {
 		super(p_activity, R.style.MarionnaudDialog);
 		m_activity = p_activity;
 		setContentView(R.layout.dialog_exit);
-		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		findViewById(R.id.buttonOui).setOnClickListener(this);
 		findViewById(R.id.buttonNon).setOnClickListener(this);
 	}
