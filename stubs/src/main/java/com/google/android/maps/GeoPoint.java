@@ -11,14 +11,6 @@ public class GeoPoint {
 		m_longitudeE6 = longitudeE6;
 	}
 
-	public int getLatitudeE6() {
-		return m_latitudeE6;
-	}
-
-	public int getLongitudeE6() {
-		return m_longitudeE6;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof GeoPoint && ((GeoPoint) o).m_latitudeE6 == m_latitudeE6 && ((GeoPoint) o).m_longitudeE6 == m_longitudeE6;

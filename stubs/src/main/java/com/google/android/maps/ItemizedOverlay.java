@@ -1,4 +1,4 @@
-// Stand-in for Google Maps v1 (see GeoPoint): a layer of items with one marker. populate() reads
+// Stand-in for Google Maps v1 (see GeoPoint): a layer of items; it draws no marker. populate() reads
 // the items from the subclass; a tap on an item's point calls onTap(index).
 package com.google.android.maps;
 
@@ -7,11 +7,9 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 
 public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
-	private final Drawable m_defaultMarker;
 	private final ArrayList<Item> m_items = new ArrayList<Item>();
 
 	public ItemizedOverlay(Drawable defaultMarker) {
-		m_defaultMarker = defaultMarker;
 	}
 
 	protected static Drawable boundCenterBottom(Drawable balloon) {
@@ -28,14 +26,6 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
 		for (int i = 0; i < size(); i++) {
 			m_items.add(createItem(i));
 		}
-	}
-
-	public final Item getItem(int position) {
-		return m_items.get(position);
-	}
-
-	public Drawable getDefaultMarker() {
-		return m_defaultMarker;
 	}
 
 	protected boolean onTap(int index) {

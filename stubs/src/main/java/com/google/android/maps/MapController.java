@@ -12,10 +12,6 @@ public class MapController {
 		m_mapView.m_center = point;
 	}
 
-	public void animateTo(GeoPoint point) {
-		setCenter(point);
-	}
-
 	public int setZoom(int zoomLevel) {
 		m_mapView.m_zoom = Math.max(1, Math.min(MapView.MAX_ZOOM, zoomLevel));
 		return m_mapView.m_zoom;

@@ -21,10 +21,6 @@ public class MapView extends FrameLayout {
 		super(context, attrs);
 	}
 
-	public MapView(Context context, String apiKey) {
-		super(context);
-	}
-
 	public MapController getController() {
 		return m_controller;
 	}
