@@ -3,7 +3,9 @@ package tallano.snappfid.marionnaud;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -12,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import tallano.snappfid.marionnaud.activity.CreateAccountActivity;
 import tallano.snappfid.marionnaud.activity.RetrieveAccountActivity;
@@ -33,5 +37,17 @@ public class WelcomeTest {
 		assertEquals(RetrieveAccountActivity.class.getName(), shadowOf(l_welcome).getNextStartedActivity().getComponent().getClassName());
 		l_welcome.findViewById(R.id.ButtonPasEncoreClient).performClick();
 		assertEquals(CreateAccountActivity.class.getName(), shadowOf(l_welcome).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void splashWithoutNetworkAlertsThenGoesOn() {
+		ConnectivityManager l_connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(l_connectivity).setActiveNetworkInfo(null);
+		SplashActivity l_splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(l_splash.getString(R.string.PopupErroeConnection), Device.alert());
+		ShadowDialog.getLatestDialog().findViewById(R.id.buttonOkAlert).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(WelcomeActivity.class.getName(), shadowOf(l_splash).getNextStartedActivity().getComponent().getClassName());
 	}
 }
