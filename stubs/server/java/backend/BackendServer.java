@@ -170,6 +170,8 @@ public class BackendServer {
 					l_result = call(l_method, l_args, l_session < 0 ? null : l_path.substring(l_session + 3), exchange.getRequestHeaders().getFirst("x-snappfid-app-version"));
 				} catch (FaultException fault) {
 					l_result = fault;
+				} catch (ClassCastException | IndexOutOfBoundsException | NullPointerException badArguments) {
+					l_result = fault(INVALID_ARGUMENT);
 				}
 				l_answer = BriveRen.asBytes(l_result);
 				exchange.getResponseHeaders().set("Content-Type", "application/briveren");
