@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -24,8 +23,8 @@ import tallano.snappfid.marionnaud.activity.SplashActivity;
 /**
  * The start command (see README): runs the app in its host, Robolectric, against the back end's
  * stand-in. It launches SplashActivity as the launcher would, follows the screens the app opens,
- * and prints where the app went. With -Dstart.retrieve=REFERENCE,POSTCODE it then retrieves that
- * account from Welcome. Not a test: surefire runs it only when named.
+ * and prints where the app went. With -Dstart.retrieve=REFERENCE,POSTCODE it retrieves that
+ * account from Welcome instead. Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -34,19 +33,10 @@ public class StartApp {
 	public void start() throws Exception {
 		BackendServer l_server = Device.startBackend();
 		try {
-			Intent l_launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-			Screens l_screens = new Screens();
-			Activity l_screen = l_screens.launch(SplashActivity.class, l_launch);
 			String l_retrieve = System.getProperty("start.retrieve", "");
-			if (!l_retrieve.isEmpty()) {
-				show(l_screen);
-				l_screen.findViewById(R.id.ButtonDejaClient).performClick();
-				l_screen = l_screens.follow();
-				((EditText) l_screen.findViewById(R.id.EditTextReference)).setText(l_retrieve.split(",")[0]);
-				((EditText) l_screen.findViewById(R.id.EditTextPostCode)).setText(l_retrieve.split(",")[1]);
-				l_screen.findViewById(R.id.ButtonRecupererMonCompte).performClick();
-				l_screen = l_screens.follow();
-			}
+			Screens l_screens = new Screens();
+			Activity l_screen = l_retrieve.isEmpty() ? l_screens.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+					: l_screens.retrieve(l_retrieve.split(",")[0], l_retrieve.split(",")[1]);
 			show(l_screen);
 		} finally {
 			l_server.stop();
