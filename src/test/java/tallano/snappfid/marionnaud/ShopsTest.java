@@ -156,6 +156,7 @@ public class ShopsTest {
 		assertEquals("Institut Lyon Bellecour", ((TextView) l_details.findViewById(R.id.textViewNomMagasin)).getText().toString());
 		assertEquals("69002 Lyon", ((TextView) l_details.findViewById(R.id.TextViewPostCodeCity)).getText().toString());
 		assertTrue(((TextView) l_details.findViewById(R.id.TextViewDescription)).getText().toString().contains("Lun-Sam 10h-19h"));
+		assertEquals(new GeoPoint(45757800, 4832000), ((MapView) l_details.findViewById(R.id.MapViewRetailDetails)).getMapCenter());
 
 		l_details.findViewById(R.id.ButtonItineraire).performClick();
 		assertEquals(l_details.getString(R.string.PopupLocalisationFailed), Device.alert());

@@ -73,6 +73,7 @@ public class RetailDetailsActivity extends MarionnaudMapActivity implements View
 		
 			// GeoPoint takes microdegrees, so 45.5f * 1E6F gives 45500000.
 			GeoPoint l_geopoint = new GeoPoint((int) ((Float) app.m_selectedRetail.get("latitude") * 1E6F), (int) ((Float) app.m_selectedRetail.get("longitude") * 1E6F));
+			m_mapView.getController().setCenter(l_geopoint);
 			OverlayItem l_retailItem = new OverlayItem(l_geopoint, "", "");
 
 			m_itemizedOverlay.addOverlay(l_retailItem, null);
