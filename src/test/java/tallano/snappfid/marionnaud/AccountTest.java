@@ -3,11 +3,13 @@ package tallano.snappfid.marionnaud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.Button;
 import android.view.WindowManager;
@@ -116,9 +118,12 @@ public class AccountTest extends WithBackend {
 	public void storedAccountIsRefreshedAtStartAndOpensMyCard() {
 		m_screens.retrieve("1000000", "75001");
 		m_server.account("1000000").put("firstname", "Claire-Marie");
-		Activity l_card = new Screens().launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+		Screens l_restart = new Screens();
+		Activity l_card = l_restart.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
 		assertTrue(l_card instanceof MyCardActivity);
 		assertEquals("Claire-Marie Martin", ((TextView) l_card.findViewById(R.id.TextViewNomPrenom)).getText().toString());
+		assertEquals(1, l_restart.size());
+		assertSame(l_card, ((ContextWrapper) Device.popup().getContext()).getBaseContext());
 	}
 
 	@Test

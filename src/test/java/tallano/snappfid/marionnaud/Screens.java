@@ -4,20 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import tallano.snappfid.marionnaud.activity.SplashActivity;
 
 /**
  * The task's back stack as the system would keep it: opens each screen a screen starts (CLEAR_TOP
- * and SINGLE_TOP bring an open one back through onNewIntent), drops finished screens and hands
- * their result to the screen below. Intents for other apps are kept in {@link #external}.
+ * and SINGLE_TOP bring an open one back through onNewIntent, as does a start of the top screen's
+ * own class when the manifest makes it singleTop), drops finished screens and hands their result
+ * to the screen below. Intents for other apps are kept in {@link #external}.
  */
 public class Screens {
 
@@ -39,6 +43,10 @@ public class Screens {
 		Device.type(l_retrieve, R.id.EditTextPostCode, p_postcode);
 		l_retrieve.findViewById(R.id.ButtonRecupererMonCompte).performClick();
 		return follow();
+	}
+
+	public int size() {
+		return m_stack.size();
 	}
 
 	public Activity top() {
@@ -71,6 +79,10 @@ public class Screens {
 			destroy(m_stack.size() - 1);
 		}
 		String l_class = p_intent.getComponent().getClassName();
+		if (!m_stack.isEmpty() && top().getClass().getName().equals(l_class) && launchMode(p_intent) == ActivityInfo.LAUNCH_SINGLE_TOP) {
+			m_stack.get(m_stack.size() - 1).pause().newIntent(p_intent).resume();
+			return;
+		}
 		if ((p_intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
 			for (int i = m_stack.size() - 1; i >= 0; i--) {
 				if (m_stack.get(i).get().getClass().getName().equals(l_class)) {
@@ -83,6 +95,14 @@ public class Screens {
 		try {
 			push(Class.forName(l_class).asSubclass(Activity.class), p_intent);
 		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static int launchMode(Intent p_intent) {
+		try {
+			return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(p_intent.getComponent(), 0).launchMode;
+		} catch (PackageManager.NameNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
 	}
