@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,6 +53,18 @@ public class Device {
 			if (l_dialog.isShowing() && l_dialog.findViewById(R.id.TextViewText) != null) l_found = l_dialog;
 		}
 		return l_found;
+	}
+
+	/** A finger's tap at the middle of the view p_id, where its word lies. */
+	public static void touch(Activity p_screen, int p_id) {
+		View l_view = p_screen.findViewById(p_id);
+		int[] l_at = new int[2];
+		l_view.getLocationInWindow(l_at);
+		float l_x = l_at[0] + l_view.getWidth() / 2f, l_y = l_at[1] + l_view.getHeight() / 2f;
+		long l_time = SystemClock.uptimeMillis();
+		p_screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(l_time, l_time, MotionEvent.ACTION_DOWN, l_x, l_y, 0));
+		p_screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(l_time, l_time, MotionEvent.ACTION_UP, l_x, l_y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public static void type(Activity p_screen, int p_id, String p_text) {

@@ -59,7 +59,7 @@ public class ShopsTest {
 		m_server = Device.startBackend(p_seed);
 		m_screens = new Screens();
 		Activity l_card = m_screens.retrieve("1000000", "75001");
-		l_card.findViewById(R.id.imageViewTabE).performClick();
+		Device.touch(l_card, R.id.imageViewTabE);
 		Activity l_shops = m_screens.follow();
 		assertTrue(l_shops instanceof RetailsActivity);
 		return l_shops;
@@ -94,7 +94,7 @@ public class ShopsTest {
 		assertEquals("Parfumerie Rivoli", ((TextView) l_map.findViewById(R.id.TextViewName)).getText().toString());
 		assertEquals("10 résultats", ((TextView) l_map.findViewById(R.id.TextViewResult)).getText().toString());
 
-		l_map.findViewById(R.id.ImageViewSubTitleRight).performClick();
+		Device.touch(l_map, R.id.ImageViewSubTitleRight);
 		assertEquals("Institut Opéra", ((TextView) l_map.findViewById(R.id.TextViewName)).getText().toString());
 		l_map.findViewById(R.id.ImageViewSubTitleLeft).performClick();
 		l_map.findViewById(R.id.ImageViewSubTitleLeft).performClick();
@@ -132,7 +132,7 @@ public class ShopsTest {
 	@Test
 	public void aroundMeSearchesFromTheFirstFixAndNoShopSaysSo() throws Exception {
 		Activity l_shops = shops("src/test/resources/seed-noshops.txt");
-		l_shops.findViewById(R.id.ButtonArroundMe).performClick();
+		Device.touch(l_shops, R.id.ButtonArroundMe);
 		assertEquals(View.GONE, l_shops.findViewById(R.id.EditTextAddress).getVisibility());
 		shadowOf((LocationManager) l_shops.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(48.86, 2.34));
 		m_screens.follow();
