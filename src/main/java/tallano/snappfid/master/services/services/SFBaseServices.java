@@ -51,7 +51,6 @@ public class SFBaseServices {
 	protected static String sessionId;
 	private static String m_formatDate;
 	private static String sUserAgent;
-	private static byte[] sBuffer = new byte[512];
 	private static String m_applicationVersion;
 	private static boolean m_offline = false;
 	public static String K_S_FILE_SESSION;
@@ -279,9 +278,10 @@ public class SFBaseServices {
 					long l_total = 0;
 
 					int nbValues;
+					byte[] l_readBuffer = new byte[512];
 
-					while ((nbValues = instream.read(sBuffer)) != -1) {
-						l_responseBuffer.write(sBuffer, 0, nbValues);
+					while ((nbValues = instream.read(l_readBuffer)) != -1) {
+						l_responseBuffer.write(l_readBuffer, 0, nbValues);
 						l_total += nbValues;
 					}
 
@@ -369,9 +369,10 @@ public class SFBaseServices {
 				long l_total = 0;
 
 				int nbValues;
+				byte[] l_readBuffer = new byte[512];
 
-				while ((nbValues = instream.read(sBuffer)) != -1) {
-					l_responseBuffer.write(sBuffer, 0, nbValues);
+				while ((nbValues = instream.read(l_readBuffer)) != -1) {
+					l_responseBuffer.write(l_readBuffer, 0, nbValues);
 					l_total += nbValues;
 				}
 
