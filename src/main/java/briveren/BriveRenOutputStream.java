@@ -65,6 +65,10 @@ public class BriveRenOutputStream implements Constants {
     } else
     if (o.getClass().isArray()) {
       Object[] a   = (Object[])o;
+      // the reader takes the count as a signed short
+      if (a.length > Short.MAX_VALUE) {
+        throw new IOException("Too many array elements ["+a.length+"]");
+      }
       ByteArrayOutputStream buf = new ByteArrayOutputStream();
       buf.write(unpack((short)a.length));
       for (int i=0;i<a.length;i++) {
@@ -74,6 +78,10 @@ public class BriveRenOutputStream implements Constants {
     } else
     if (o instanceof Hashtable) {
       Hashtable h   = (Hashtable)o;
+      // the reader takes the count as one unsigned byte
+      if (h.size() > 255) {
+        throw new IOException("Too many struct entries ["+h.size()+"]");
+      }
       ByteArrayOutputStream buf = new ByteArrayOutputStream();
       buf.write((byte)h.size());
       Enumeration e = h.keys();
@@ -98,15 +106,17 @@ public class BriveRenOutputStream implements Constants {
       Exception e = (Exception)o;
       ByteArrayOutputStream buf = new ByteArrayOutputStream();
       buf.write(unpack((short)-1));
-      buf.write(unpack(e.getMessage()));
+      buf.write(unpack(e.getMessage() == null ? "" : e.getMessage()));
       writeTag(out,FAULT_TAG,buf.toByteArray());
     } else 
     if (o instanceof FaultException) {
       FaultException e = (FaultException)o;
       ByteArrayOutputStream buf = new ByteArrayOutputStream();
       buf.write(unpack(e.m_code));
-      buf.write(unpack(e.getMessage()));
+      buf.write(unpack(e.getMessage() == null ? "" : e.getMessage()));
       writeTag(out,FAULT_TAG,buf.toByteArray());
+    } else {
+      throw new IOException("Unable to write unsupported type ["+o.getClass().getName()+"]");
     }
   }
 

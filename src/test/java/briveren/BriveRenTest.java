@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.io.IOException;
 import java.util.Date;
+import java.util.Hashtable;
 
 import org.junit.Test;
 
@@ -42,6 +44,32 @@ public class BriveRenTest {
 		} catch (FaultException e) {
 			assertEquals(203, e.m_code);
 			assertEquals("unknown account", e.getMessage());
+		}
+		try {
+			BriveRen.loadResponse(BriveRen.asBytes(new FaultException((short) 0, null)));
+			fail();
+		} catch (FaultException e) {
+			assertEquals(0, e.m_code);
+		}
+	}
+
+	@Test
+	public void whatTheFormatCannotCarryIsRefusedNotWrittenHalf() throws Exception {
+		Hashtable<String, Integer> l_struct = new Hashtable<>();
+		for (int i = 0; i < 256; i++) {
+			l_struct.put("field" + i, i);
+		}
+		try {
+			BriveRen.dumpCall("account.update", new Object[] { l_struct });
+			fail();
+		} catch (IOException e) {
+			// the count takes one byte
+		}
+		try {
+			BriveRen.dumpCall("log.record", new Object[] { 16, 5L });
+			fail();
+		} catch (IOException e) {
+			// no tag for a Long
 		}
 	}
 }
