@@ -1,6 +1,7 @@
 package tallano.snappfid.marionnaud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,12 @@ public class NewsTest extends WithBackend {
 		assertTrue(l_details instanceof NewsDetailsActivity);
 		Device.until(() -> shadowOf((WebView) l_details.findViewById(R.id.WebViewNews)).getLastLoadData() != null);
 		assertTrue(shadowOf((WebView) l_details.findViewById(R.id.WebViewNews)).getLastLoadData().data.contains("Bien%20choisir%20son%20soin"));
+	}
+
+	@Test
+	public void noAnswerForARichContentGivesNoContent() throws Throwable {
+		m_server.stop();
+		assertNull(SFNewsServices.find_rich_content_by_reference("N2"));
 	}
 
 	@Test

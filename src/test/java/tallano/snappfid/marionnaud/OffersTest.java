@@ -2,12 +2,16 @@ package tallano.snappfid.marionnaud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.hardware.Camera;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -17,6 +21,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.util.HashMap;
 import java.util.Vector;
 
 import org.junit.Before;
@@ -31,7 +36,9 @@ import tallano.snappfid.marionnaud.activity.MyVoucherDetailsActivity;
 import tallano.snappfid.marionnaud.activity.MyVouchersActivity;
 import tallano.snappfid.master.services.services.SFBaseServices;
 import tallano.snappfid.master.services.services.SFVoucherServices;
+import tallano.snappfid.master.services.services.exception.SFNoNetwork;
 import tallano.snappfid.master.services.services.model.SFVoucher;
+import tallano.snappfid.master.sfutil.SFUtil;
 
 /**
  * Tabs B and C from My card: balance, offers, an offer's details and use, the scanner.
@@ -81,6 +88,13 @@ public class OffersTest extends WithBackend {
 		assertEquals("Du 01/01/2012 au 31/12/2099", ((TextView) l_list.getChildAt(0).findViewById(R.id.TextViewValidTo)).getText().toString());
 		Device.until(() -> ((SFVoucher) l_list.getAdapter().getItem(0)).get("picture") != null);
 		assertEquals(R.drawable.offre_expiree, shadowOf(l_list.getChildAt(2).findViewById(R.id.FrameLayoutVoucher).getBackground()).getCreatedFromResId());
+
+		// an offer built from a map of its fields loads its picture the same way
+		HashMap<String, Object> l_fields = new HashMap<>();
+		l_fields.put(SFVoucher.K_S_FIELD_VOUCHER_REFERENCE, "V12");
+		SFVoucher l_voucher = new SFVoucher(l_fields);
+		assertNull(l_voucher.buildPicture(new Handler(Looper.getMainLooper()), l_offers, 300, 90));
+		Device.until(() -> l_voucher.get(SFVoucher.K_S_FIELD_VOUCHER_PICTURE) != null);
 	}
 
 	@Test
@@ -90,6 +104,14 @@ public class OffersTest extends WithBackend {
 		try {
 			Vector<SFVoucher> l_cached = SFVoucherServices.findAll(300, 90);
 			assertEquals(3, l_cached.size());
+			// a text once answered for a picture is no picture
+			SFUtil.store(SFBaseServices.getContext(), SFBaseServices.getFiles(SFBaseServices.K_S_FILE_VOUCHERS) + "V11", "texte", 0);
+			try {
+				SFVoucherServices.getPicture("V11", 300, 90);
+				fail();
+			} catch (SFNoNetwork e) {
+				// nothing usable is stored
+			}
 		} finally {
 			SFBaseServices.setOffline(false);
 		}

@@ -1,6 +1,7 @@
 package tallano.snappfid.marionnaud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -40,6 +41,7 @@ import tallano.snappfid.master.services.services.exception.SFNoNetwork;
 import tallano.snappfid.master.services.sfservice.ISFService;
 import tallano.snappfid.master.services.sfservice.SFAlarmReceiver;
 import tallano.snappfid.master.services.sfservice.SFApp;
+import tallano.snappfid.master.services.sfservice.SFNotificationManager;
 import tallano.snappfid.master.services.sfservice.SFService;
 import tallano.snappfid.master.sfutil.SFUtil;
 
@@ -106,6 +108,30 @@ public class PushTest extends WithBackend {
 			assertEquals(SFService.START, shadowOf(m_app).getNextStartedService().getAction());
 		} finally {
 			l_service.destroy();
+		}
+	}
+
+	@Test
+	public void aRestartWithoutIntentStopsTheServiceAndItsBinderStillAnswers() throws Exception {
+		ServiceController<SFService> l_service = Robolectric.buildService(SFService.class, null).create().startCommand(0, 1);
+		try {
+			assertTrue(shadowOf(l_service.get()).isStoppedBySelf());
+			assertFalse(ISFService.Stub.asInterface(l_service.get().onBind(new Intent())).serviceUseByApps());
+		} finally {
+			l_service.destroy();
+		}
+	}
+
+	@Test
+	public void eachServiceNotificationOpensItsOwnContent() {
+		NotificationManager l_manager = (NotificationManager) m_app.getSystemService(Context.NOTIFICATION_SERVICE);
+		for (int l_id = 1; l_id <= 2; l_id++) {
+			Intent l_open = new Intent(m_app, SplashActivity.class).putExtra("message", "message " + l_id);
+			SFNotificationManager.notify(m_app, l_id, "titre", "message " + l_id, R.drawable.icon, "message " + l_id, 0, null, l_open);
+		}
+		for (int l_id = 1; l_id <= 2; l_id++) {
+			Notification l_notification = shadowOf(l_manager).getNotification(l_id);
+			assertEquals("message " + l_id, shadowOf(l_notification.contentIntent).getSavedIntent().getStringExtra("message"));
 		}
 	}
 

@@ -317,7 +317,9 @@ public class SFAccountServices extends SFBaseServices
 			
 			// PNG is lossless, so compress ignores the quality value of 100. Any failure is only
 			// printed.
-			p_solde.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(pictureFileDir));
+			FileOutputStream l_out = new FileOutputStream(pictureFileDir);
+			p_solde.compress(Bitmap.CompressFormat.PNG, 100, l_out);
+			l_out.close();
 		}
 		catch (Exception e)
 		{

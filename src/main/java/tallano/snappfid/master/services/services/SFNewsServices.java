@@ -53,9 +53,9 @@ public class SFNewsServices extends SFBaseServices
 		try
 		{
 			Object l_return = remoteCall(17, K_S_NEWS_FIND_RICH_CONTENT, new Object[]{p_reference});
-			// Stays null when the fault falls through to the default branch. Otherwise the caller
-			// gets the result's toString text, not the raw object.
-			l_reponse = l_return.toString();
+			// Stays null when the fault falls through to the default branch or no result came.
+			// Otherwise the caller gets the result's toString text, not the raw object.
+			l_reponse = l_return == null ? null : l_return.toString();
 		}
 		catch (SFFault e)
 		{
@@ -158,7 +158,7 @@ public class SFNewsServices extends SFBaseServices
 
 				// Only the first page is written to the news cache file, so that file never holds
 				// a later page.
-				if (l_page == 1)
+				if (l_page != null && l_page == 1)
 				{
 					SFUtil.store(getContext(), getFiles(K_S_FILE_NEWS), l_paginatedList, 0);
 				}

@@ -177,11 +177,12 @@ public class SFVoucherServices extends SFBaseServices
 			switch (e.getCode())
 			{
 				case -7:
-					// Offline with caching on, the entry stored for this reference is returned. If
-					// nothing is stored, the caller gets SFNoNetwork.
+					// Offline with caching on, the picture stored for this reference is returned. If
+					// nothing, or a text answer, is stored, the caller gets SFNoNetwork.
 					if(m_useCache)
 					{
-						l_picture = (byte[]) SFUtil.load(getContext(), getFiles(K_S_FILE_VOUCHERS) + p_reference);
+						Object l_stored = SFUtil.load(getContext(), getFiles(K_S_FILE_VOUCHERS) + p_reference);
+						l_picture = l_stored instanceof byte[] ? (byte[]) l_stored : null;
 
 						if(l_picture == null)
 						{

@@ -25,7 +25,7 @@ public class SFNotificationManager {
 		// Without an intent the notification has no tap action.
 		if (p_intent != null) {
 
-			l_pendingIntent = PendingIntent.getActivity(p_context, 0, p_intent, 1048576);
+			l_pendingIntent = PendingIntent.getActivity(p_context, p_idNotification, p_intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 
 		l_notification = new Notification.Builder(p_context).setSmallIcon(l_notification.icon).setTicker(l_notification.tickerText).setWhen(l_notification.when).setContentTitle(p_title).setContentText(p_text).setContentIntent(l_pendingIntent).build();

@@ -43,7 +43,6 @@ public class SFService extends Service {
 
     public static final String                  START = "tallano.snappfid.master.services.sfservice.START";
     private static final String                 TAG = SFService.class.getSimpleName();
-    private static byte                         sBuffer[] = new byte[512];
     private static SFService                    instance;
     private Timer                               timer;
 
@@ -138,7 +137,7 @@ public class SFService extends Service {
         super.onStart(p_intent, p_startId);
         if (p_intent == null || p_intent.getAction() == null)
         {
-            onDestroy();
+            stopSelf();
         }
         else if (p_intent.getAction().equals(START))
         {
@@ -181,10 +180,14 @@ public class SFService extends Service {
 
     private void showStatus()
     {
-        for (int i = 0; i < this.listApp.getListApp().size(); i++)
+        // the main thread may replace or clear the list meanwhile
+        SFListApp l_listApp = this.listApp;
+        if (l_listApp == null)
+            return;
+        for (int i = 0; i < l_listApp.getListApp().size(); i++)
         {
-            if (this.listApp.getListApp().get(i) != null)
-                Log.e(TAG, "Service ID : " + ((SFApp) this.listApp.getListApp().get(i)).getServiceId() + " | GeoPush : " + ((SFApp) this.listApp.getListApp().get(i)).isGeoPush());
+            if (l_listApp.getListApp().get(i) != null)
+                Log.e(TAG, "Service ID : " + ((SFApp) l_listApp.getListApp().get(i)).getServiceId() + " | GeoPush : " + ((SFApp) l_listApp.getListApp().get(i)).isGeoPush());
         }
     }
 
@@ -392,6 +395,7 @@ public class SFService extends Service {
                 int                 t;
                 int                 s;
                 long                size;
+                byte                l_readBuffer[] = new byte[512];
 
                 is = null;
                 try
@@ -436,11 +440,11 @@ public class SFService extends Service {
                         t = 0;
                         while(true)
                         {
-                            s = input.read(SFService.sBuffer);
+                            s = input.read(l_readBuffer);
                             if (s == -1)
                                 break;
                             t += s;
-                            output.write(SFService.sBuffer, 0, s);
+                            output.write(l_readBuffer, 0, s);
                         }
                         if (t != size)
                             Log.d("FidMe", "Wrong size");

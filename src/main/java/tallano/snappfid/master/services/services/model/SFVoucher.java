@@ -63,6 +63,8 @@ public class SFVoucher extends Hashtable implements Serializable{
 	}
 
 	public SFVoucher(HashMap<String, Object> p_mapVoucher) {
+		// As above, unless the map carries the flag itself.
+		put(K_S_FIELD_VOUCHER_IS_LOADING, false);
 		this.putAll(p_mapVoucher);
 		unserializable = new Hashtable();
 	}
