@@ -397,7 +397,7 @@ public class Configuration {
         // Mobile
         dynamicFields[i++] = new DynamicField(String.class.getName(),               R.id.FrameLayoutMobile,                             R.id.EditTextMobile,                        R.drawable.champ, K_S_FIELD_ACCOUNT_MOBILE,                     SFBaseServices.getContext().getResources().getString(R.string.TextViewMobile),        View.VISIBLE,      true,    InputType.TYPE_CLASS_PHONE,               "" );
         // EMAIL
-        dynamicFields[i++] = new DynamicField(String.class.getName(),               R.id.FrameLayoutEmail,                              R.id.EditTextEmail,                         R.drawable.champ, K_S_FIELD_ACCOUNT_EMAIL,                      SFBaseServices.getContext().getResources().getString(R.string.TextViewEmail),         View.VISIBLE,      true,    InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,        "" );
+        dynamicFields[i++] = new DynamicField(String.class.getName(),               R.id.FrameLayoutEmail,                              R.id.EditTextEmail,                         R.drawable.champ, K_S_FIELD_ACCOUNT_EMAIL,                      SFBaseServices.getContext().getResources().getString(R.string.TextViewEmail),         View.VISIBLE,      true,    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,        "" );
         // Message
         dynamicFields[i++] = new DynamicField(Character.class.getName(),            R.id.TextViewMessage,                               -1,                                         -1,               "",                                           SFBaseServices.getContext().getResources().getString(R.string.TextViewRequired),        View.VISIBLE,      false,   -1,           "" );
         // EMAILOFFER

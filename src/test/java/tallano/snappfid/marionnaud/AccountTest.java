@@ -124,6 +124,13 @@ public class AccountTest extends WithBackend {
 		assertEquals("Claire-Marie Martin", ((TextView) l_card.findViewById(R.id.TextViewNomPrenom)).getText().toString());
 		assertEquals(1, l_restart.size());
 		assertSame(l_card, ((ContextWrapper) Device.popup().getContext()).getBaseContext());
+
+		// a refresh quicker than the splash's delay opens the card once
+		SplashActivity l_splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+		long l_since = android.os.SystemClock.uptimeMillis();
+		Device.until(() -> Device.quiet(l_since));
+		assertEquals(MyCardActivity.class.getName(), shadowOf(l_splash).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(l_splash).getNextStartedActivity());
 	}
 
 	@Test

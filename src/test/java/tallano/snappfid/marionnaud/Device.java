@@ -80,6 +80,20 @@ public class Device {
 	}
 
 	/**
+	 * Lets the app's threads end while the main looper stands still, as when its thread is busy:
+	 * what they hand to the main thread waits there.
+	 */
+	public static void settleOffTheMainThread() {
+		for (int i = 0; i < 750 && busy(); i++) {
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/**
 	 * Nothing of the app is under way: none of its threads runs, the main looper has nothing to
 	 * do now, and 2.5 s have passed on its clock since p_since (the splash waits 2 s).
 	 */

@@ -62,6 +62,8 @@ public class NewsTest extends WithBackend {
 		Device.until(() -> l_first.get("newsImg") != null);
 
 		l_list.performItemClick(null, l_list.getCount() - 1, 0);
+		Device.settleOffTheMainThread();
+		assertEquals(6, l_list.getAdapter().getCount());
 		m_screens.follow();
 		assertEquals("10 sur 12", footer(rows(l_news)));
 		l_list.performItemClick(null, l_list.getCount() - 1, 0);

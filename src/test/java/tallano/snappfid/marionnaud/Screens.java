@@ -45,6 +45,11 @@ public class Screens {
 		return follow();
 	}
 
+	/** The user leaves the top screen for a while (home key, a call) and comes back to it. */
+	public void leaveAndComeBack() {
+		m_stack.get(m_stack.size() - 1).pause().stop().restart().start().resume();
+	}
+
 	public int size() {
 		return m_stack.size();
 	}

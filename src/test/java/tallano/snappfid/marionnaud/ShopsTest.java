@@ -1,6 +1,7 @@
 package tallano.snappfid.marionnaud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,10 +108,21 @@ public class ShopsTest {
 		ListView l_list = (ListView) l_map.findViewById(R.id.ListViewContent);
 		shadowOf(l_list).populateItems();
 		assertEquals(1, l_list.getFooterViewsCount());
+		// a page that fails is asked again on the next tap
+		m_server.setMinVersion("9.0");
 		l_list.performItemClick(null, l_list.getCount() - 1, 0);
+		m_screens.follow();
+		m_server.setMinVersion("1.0.0");
+		l_list.performItemClick(null, l_list.getCount() - 1, 0);
+		Device.settleOffTheMainThread();
+		assertEquals(11, l_list.getAdapter().getCount());
 		m_screens.follow();
 		assertEquals(14, pins(l_mapView, 0) + pins(l_mapView, 1));
 		assertEquals(0, l_list.getFooterViewsCount());
+		// the map is back on the first shop, and the arrows go on from there
+		assertEquals("Parfumerie Rivoli", ((TextView) l_map.findViewById(R.id.TextViewName)).getText().toString());
+		l_map.findViewById(R.id.ImageViewSubTitleRight).performClick();
+		assertEquals("Institut Opéra", ((TextView) l_map.findViewById(R.id.TextViewName)).getText().toString());
 	}
 
 	@Test
@@ -132,9 +144,12 @@ public class ShopsTest {
 	@Test
 	public void aroundMeSearchesFromTheFirstFixAndNoShopSaysSo() throws Exception {
 		Activity l_shops = shops("src/test/resources/seed-noshops.txt");
+		LocationManager l_locations = (LocationManager) l_shops.getSystemService(Context.LOCATION_SERVICE);
 		Device.touch(l_shops, R.id.ButtonArroundMe);
 		assertEquals(View.GONE, l_shops.findViewById(R.id.EditTextAddress).getVisibility());
-		shadowOf((LocationManager) l_shops.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(48.86, 2.34));
+		// the user leaves the screen before the first fix and comes back
+		m_screens.leaveAndComeBack();
+		shadowOf(l_locations).simulateLocation(fix(48.86, 2.34));
 		m_screens.follow();
 		assertEquals(l_shops.getString(R.string.PopupNoRetails), Device.alert());
 	}
@@ -147,6 +162,8 @@ public class ShopsTest {
 		shadowOf(l_locations).simulateLocation(fix(45.76, 4.83));
 		Activity l_map = m_screens.follow();
 		MapView l_mapView = (MapView) l_map.findViewById(R.id.MapViewRetail);
+		// the user leaves the map before its first fix and comes back
+		m_screens.leaveAndComeBack();
 		shadowOf(l_locations).simulateLocation(fix(45.76, 4.83));
 		Device.until(() -> l_mapView.getOverlays().size() == 3);
 
@@ -157,11 +174,15 @@ public class ShopsTest {
 		assertEquals("69002 Lyon", ((TextView) l_details.findViewById(R.id.TextViewPostCodeCity)).getText().toString());
 		assertTrue(((TextView) l_details.findViewById(R.id.TextViewDescription)).getText().toString().contains("Lun-Sam 10h-19h"));
 		assertEquals(new GeoPoint(45757800, 4832000), ((MapView) l_details.findViewById(R.id.MapViewRetailDetails)).getMapCenter());
+		assertFalse(((MapView) l_details.findViewById(R.id.MapViewRetailDetails)).tap(new GeoPoint(45757800, 4832000)));
 
 		l_details.findViewById(R.id.ButtonItineraire).performClick();
 		assertEquals(l_details.getString(R.string.PopupLocalisationFailed), Device.alert());
-		shadowOf(l_locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(45.76, 4.83));
-		shadowOf(l_locations).simulateLocation(fix(45.76, 4.83));
+		// a fix of the GPS alone, the network provider knowing none
+		shadowOf(l_locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+		Location l_gps = fix(45.76, 4.83);
+		l_gps.setProvider(LocationManager.GPS_PROVIDER);
+		shadowOf(l_locations).simulateLocation(l_gps);
 		shadowOf(Looper.getMainLooper()).idle();
 		l_details.findViewById(R.id.ButtonItineraire).performClick();
 		m_screens.follow();

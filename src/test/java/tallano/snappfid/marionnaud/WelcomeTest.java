@@ -1,6 +1,7 @@
 package tallano.snappfid.marionnaud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import tallano.snappfid.marionnaud.activity.CreateAccountActivity;
@@ -49,5 +52,16 @@ public class WelcomeTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.buttonOkAlert).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(WelcomeActivity.class.getName(), shadowOf(l_splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aScreenDestroyedWhileItsProgressShowsLetsGoOfItsTimeout() {
+		ActivityController<WelcomeActivity> l_welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+		l_welcome.get().showProgress();
+		// destroyed without finish, as on a configuration change
+		l_welcome.pause().stop().destroy();
+		for (ShadowApplication.Wrapper l_receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			assertFalse(l_receiver.getIntentFilter().hasAction("timeOut"));
+		}
 	}
 }

@@ -142,6 +142,15 @@ public class MarionnaudActivity extends Activity implements OnClickListener, OnD
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		// A screen destroyed without finish, while its progress shows, lets go of the timeout
+		// receiver and timer too.
+		hideProgress();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
@@ -303,7 +312,7 @@ public class MarionnaudActivity extends Activity implements OnClickListener, OnD
 				l_editTextField.setInputType(p_fields[i].inputType);
 				l_editTextField.setText(p_fields[i].defaultValue);
 				l_editTextField.setBackgroundResource(p_fields[i].idBackground);
-				if (p_fields[i].key == "login") {
+				if ("login".equals(p_fields[i].key)) {
 					l_editTextField.setEnabled(false);
 				}
 				// Date inputs open the picker on tap and on focus instead of taking typed text.

@@ -154,6 +154,13 @@ public class MarionnaudMapActivity extends MapActivity implements OnClickListene
 	}
 
 	@Override
+	protected void onDestroy() {
+		// A screen closed while its progress shows lets go of the timeout receiver and timer.
+		hideProgress();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		// Without the application object the activity cannot work, so the app goes back to the

@@ -128,19 +128,20 @@ public class NewsActivity extends MarionnaudActivity implements  AdapterView.OnI
 	            	  if(SFNewsServices.getSessionId() == null || SFNewsServices.getSessionId().equals("")){
 	            		  app.reInitSession( NewsActivity.this);
 	            	  }
-		         	 SFPaginatedList value = SFNewsServices.findAll(app.m_news.getPage(),app.m_news.getPerPage());
-		        	  if(value != null){
-		        		  app.m_news.addPaginatedList(value);
-		        	  }
+		         	 final SFPaginatedList value = SFNewsServices.findAll(app.m_news.getPage(),app.m_news.getPerPage());
+		            // The list shows these items, so they change on the UI thread only.
 		            runOnUiThread(new Runnable(){
 						@Override
 						public void run() {
+							if(value != null){
+								app.m_news.addPaginatedList(value);
+							}
 							updateList();
 						}});
 		            
 		            if ( app.m_news != null && app.m_news.getPage()!=null && app.m_news.getPage()==1)
 					{
-						ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(16, 8, SFLogServices.vectorToString(app.m_news.getItems()));
+						ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(16, 8, SFLogServices.vectorToString(value == null ? null : value.getItems()));
 						m_threadConnection.start();
 					}
 	            } catch (SFAppUpdateRequired e) {

@@ -76,6 +76,9 @@ class RetailAdapter extends ArrayAdapter<SFRetail> {
 				}else{
 					cache.pictoType.setImageDrawable(getContext().getResources().getDrawable(R.drawable.pin_1));
 				}
+			}else{
+				// A missing type gets pin_1 too, as on the map, over the recycled row's pin.
+				cache.pictoType.setImageDrawable(getContext().getResources().getDrawable(R.drawable.pin_1));
 			}
 
 			convertView.invalidate();

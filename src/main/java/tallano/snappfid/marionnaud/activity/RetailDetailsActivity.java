@@ -207,9 +207,8 @@ public class RetailDetailsActivity extends MarionnaudMapActivity implements View
 	@Override
 	public void onLocationChanged(Location location) {
 
-		// Reads the network provider's last fix whatever provider triggered the call. itineraire
-		// needs this to be non-null.
-		m_myLocation = m_locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+		// Keeps the delivered fix, from either provider. itineraire needs this to be non-null.
+		m_myLocation = location;
 
 		return;
 	}

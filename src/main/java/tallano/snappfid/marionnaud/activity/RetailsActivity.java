@@ -86,12 +86,17 @@ public class RetailsActivity extends MarionnaudMapActivity implements View.OnCli
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// After "around me", the updates onPause removed are asked again while no fix came.
+		if(m_locationManager != null && m_myLocation == null) {
+			m_locationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER,0, 0, this);
+			m_locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
+		}
 	}
 
 	@Override
 	protected void onPause() {
 		// m_locationManager stays null until "around me" is tapped. Removing updates here stops
-		// fixes from arriving while the activity is paused.
+		// fixes from arriving while the activity is paused; onResume asks them again.
 		if(m_locationManager != null) {
 			m_locationManager.removeUpdates(this);
 		}

@@ -166,7 +166,7 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 
 		m_locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		// Both providers are asked with no minimum time or distance. Only the first fix is used,
-		// and updates are removed in onPause.
+		// and updates are removed in onPause and asked again in onResume while no fix came.
 		m_locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
 		m_locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
 	}
@@ -175,6 +175,12 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 	protected void onResume()
 	{
 		super.onResume();
+		// onPause removed the updates; until the first fix places the marker they are asked again.
+		if (m_locationManager != null && m_myOverlay == null)
+		{
+			m_locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+			m_locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
+		}
 	}
 
 	@Override
@@ -208,8 +214,8 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 	}
 	
 	/**
-	 * Adds the "next page" footer once, when the total exceeds one page. Removes it once every
-	 * item is loaded.
+	 * Adds the "next page" footer once, when the total exceeds one page, and keeps its count up to
+	 * date. Removes it once every item is loaded.
 	 */
 	private void updateFooter()
 	{
@@ -224,6 +230,10 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 		else if (app.m_retails.getItems().size()  >= app.m_retails.getTotal().intValue())
 		{
 			m_listViewContent.removeFooterView(m_nextRetails);
+		}
+		else if (m_nextRetails != null)
+		{
+			((TextView) m_nextRetails.findViewById(R.id.TextViewNumero)).setText(app.m_retails.getItems().size()+" "+getResources().getString(R.string.TextViewSur)+" "+app.m_retails.getTotal());
 		}
 	    
 	}
@@ -281,6 +291,7 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 					
 					if (i==0)
 					{
+						m_selectedRetail = 0;
 						selectRetail(l_retail);
 					}
 				}
@@ -415,10 +426,8 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 
 	private void nextRetails() 
 	{
-		// The page is advanced before the thread starts, so ConnectionRunner requests the new page
-		// through getPage().
-		app.m_retails.nextPage();
-		
+		// ConnectionRunner requests the page after getPage(); the page advances once it came, so a
+		// failed page is asked again on the next tap.
 		showProgress("", "");
 		ConnectionRunner m_threadConnection = new ConnectionRunner(12);
 		m_threadConnection.start();
@@ -499,11 +508,20 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 			{
 				try
 				{		
-					SFPaginatedList value = SFRetailServices.findAllByLocation((float) app.m_latitude, (float) app.m_longitude, 20, app.m_retails.getPage(), app.m_retails.getPerPage());
+					final SFPaginatedList value = SFRetailServices.findAllByLocation((float) app.m_latitude, (float) app.m_longitude, 20, app.m_retails.getPage() + 1, app.m_retails.getPerPage());
 
 					if(value != null)
 					{
-						app.m_retails.addPaginatedList(value);
+						// The list shows these items, so they change on the main thread, before the
+						// refresh posted below.
+						handler.post(new Runnable()
+						{
+							public void run()
+							{
+								app.m_retails.nextPage();
+								app.m_retails.addPaginatedList(value);
+							}
+						});
 					}
 					else
 					{

@@ -121,6 +121,8 @@ public class SplashActivity extends MarionnaudActivity {
             }
             startActivity(intent);
             finish();
+            // the close still pending from onCreate must not open the card again
+            splashHandler.removeMessages(STOPSPLASH);
           }
         } else {
           Intent intent = new Intent(getApplicationContext(), WelcomeActivity.class);

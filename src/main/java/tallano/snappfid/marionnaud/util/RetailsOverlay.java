@@ -56,11 +56,11 @@ public class RetailsOverlay extends ItemizedOverlay<OverlayItem>{
      * @param p_retail, Retail. add to the overlay.
      */
     public void addOverlay(OverlayItem overlay, SFRetail p_retail) {
-      // A retail already in the list is skipped entirely, so no second marker is added for it.
-      if (!m_retails.contains(p_retail)) {
+      // A retail already in the list is skipped entirely, so no second marker is added for it. A
+      // marker without retail keeps its null place, so both lists stay in the same order.
+      if (p_retail == null || !m_retails.contains(p_retail)) {
     	  mOverlays.add(overlay);
-    	  if (p_retail != null)
-    		  m_retails.add(p_retail);
+    	  m_retails.add(p_retail);
     	  // populate() runs after each add so the overlay reads size() and createItem() again for
     	  // the grown list.
     	  populate();
@@ -79,6 +79,9 @@ public class RetailsOverlay extends ItemizedOverlay<OverlayItem>{
       // The tapped index selects from m_retails, so both lists are expected to stay in the same
       // order.
       SFRetail l_retail = m_retails.get(index);
+      // a marker without retail opens nothing
+      if (l_retail == null)
+    	  return false;
 
       m_context.app.m_selectedRetail = l_retail;
       
