@@ -45,7 +45,7 @@ public class   BriveRenInputStream implements Constants {
                     );
   }
   private    static boolean packBoolean(byte[] b) {
-    return b[0] == 1 ? true : false;
+    return b[0] == 1;
   }
   private    static String packString(byte[] b) throws UnsupportedEncodingException {
     return BriveRen.UTF8 ? new String(b,"UTF-8") : new String(b);

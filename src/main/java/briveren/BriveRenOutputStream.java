@@ -9,7 +9,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 public class BriveRenOutputStream implements Constants {
-  private static final Class BYTE_ARRAY_CLASS = (new byte[0]).getClass();
+  private static final Class BYTE_ARRAY_CLASS = byte[].class;
 
   protected OutputStream m_output;
 
@@ -23,14 +23,14 @@ public class BriveRenOutputStream implements Constants {
   }
   private static byte[] unpack(long l) {
     return new byte[] {
-      (byte)((int)l        & 0xFF),
-      (byte)((int)(l >>>  8) & 0xFF),
-      (byte)((int)(l >>> 16) & 0xFF),
-      (byte)((int)(l >>> 24) & 0xFF),
-      (byte)((int)(l >>> 32) & 0xFF),
-      (byte)((int)(l >>> 40) & 0xFF),
-      (byte)((int)(l >>> 48) & 0xFF),
-      (byte)((int)(l >>> 56) & 0xFF)
+      (byte)(l        & 0xFF),
+      (byte)(l >>>  8 & 0xFF),
+      (byte)(l >>> 16 & 0xFF),
+      (byte)(l >>> 24 & 0xFF),
+      (byte)(l >>> 32 & 0xFF),
+      (byte)(l >>> 40 & 0xFF),
+      (byte)(l >>> 48 & 0xFF),
+      (byte)(l >>> 56 & 0xFF)
     };
   }
   private static byte[] unpack(short s) {
@@ -43,7 +43,7 @@ public class BriveRenOutputStream implements Constants {
     return unpack(Float.floatToIntBits(f));
   }
   private static byte[] unpack(boolean b) {
-    return new byte[] { ((byte)(b == false ? 0 : 1)) };
+    return new byte[] { (byte)(b ? 1 : 0) };
   }
   private static byte[] unpack(String s) throws UnsupportedEncodingException {
     return BriveRen.UTF8 ? s.getBytes("UTF-8") : s.getBytes();

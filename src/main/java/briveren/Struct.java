@@ -8,12 +8,8 @@ public class Struct extends Hashtable {
     return (Boolean)super.get(key);
   }
   public final Boolean getBoolean(String key,Boolean b) {
-    Object o = b;
     Object value = super.get(key);
-    if (value != null) {
-      o = (Boolean)value;
-    }
-    return (Boolean)o;
+    return (value != null) ? (Boolean)value : b;
   }
   public final boolean getBoolean(String key,boolean defaultValue) {
     Boolean value = getBoolean(key);
@@ -24,12 +20,8 @@ public class Struct extends Hashtable {
     return (Integer)super.get(key);
   }
   public final Integer getInteger(String key,Integer integer) {
-    Object o = integer;
     Object value = super.get(key);
-    if (value != null) {
-      o = (Integer)value;
-    }
-    return (Integer)o;
+    return (value != null) ? (Integer)value : integer;
   }
   public final int getInteger(String key,int i) {
     Integer value = getInteger(key);
@@ -40,12 +32,8 @@ public class Struct extends Hashtable {
     return (Float)super.get(key);
   }
   public final Float getFloat(String key,Float f) {
-    Object o = f;
     Object value = super.get(key);
-    if (value != null) {
-      o = (Float)value;
-    }
-    return (Float)o;
+    return (value != null) ? (Float)value : f;
   }
   public final float getFloat(String key,int f) {
     Float value = getFloat(key);
@@ -56,52 +44,40 @@ public class Struct extends Hashtable {
     return (String)super.get(key);
   }
   public final String getString(String key,String s) {
-    Object o = s;
     Object value = super.get(key);
-    if (value != null) {
-      o = (String)value;
-    }
-    return (String)o;
+    return (value != null) ? (String)value : s;
   }
 
   public final Date getDate(String key) {
     return (Date)super.get(key);
   }
   public final Date getDate(String key,Date date) {
-    Object o = date;
     Object value = super.get(key);
-    if (value != null) {
-      o = (Date)value;
-    }
-    return (Date)o;
+    return (value != null) ? (Date)value : date;
   }
   
   public final Struct getStruct(String key) {
     return (Struct)super.get(key);
   }
   public final Struct getStruct(String key,Struct struct) {
-    Object o = struct;
     Object value = super.get(key);
-    if (value != null) {
-      o = (Struct)value;
-    }
-    return (Struct)o;
+    return (value != null) ? (Struct)value : struct;
   }
 
   public final Object[] getArray(String key) {
-    return    (Object[])super.get(key);
+    return (Object[])super.get(key);
   }
   public final Object[] getArray(String key,Object[] defaultValue) {
-    Object value = null;
-    return (Object[])((value = super.get(key)) != null ? value : defaultValue);
+    Object value = super.get(key);
+    return (value != null) ? (Object[])value : defaultValue;
   }
 
   public final byte[] getByteArray(String key) {
     return (byte[])super.get(key);
   }
   public final byte[] getByteArray(String key,byte[] defaultValue) {
-    Object value = null;
-    return (byte[])((value = super.get(key)) != null ? value : defaultValue);
+    Object value = super.get(key);
+    return (value != null) ? (byte[])value : defaultValue;
   }
 
   public final Object put(Object key,int value) {
