@@ -44,7 +44,7 @@ public class SFAccountServices extends SFBaseServices
 		
 		// Missing arguments throw code 300 before any network call is made.
 		if (p_account == null || p_barcode_width == null || p_barcode_height == null)
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		try
 		{
 			Struct l_struct = new Struct();
@@ -55,10 +55,10 @@ public class SFAccountServices extends SFBaseServices
 				if (p_account.containsKey(K_A_FIELDS_ACCOUNT_TO_SEND[i]))
 						l_struct.put(K_A_FIELDS_ACCOUNT_TO_SEND[i], p_account.get(K_A_FIELDS_ACCOUNT_TO_SEND[i]));
 			}
-			Object value = SFBaseServices.remoteCall(3, K_S_ACCOUNT_CREATE, new Object[] {l_struct, p_barcode_width, p_barcode_height});
+			Object value = SFBaseServices.remoteCall(SFConstants.K_I_ACCOUNT_CREATE, K_S_ACCOUNT_CREATE, new Object[] {l_struct, p_barcode_width, p_barcode_height});
 			// A null reply is treated as a network failure with code -7.
 			if (value == null)
-				throw new SFNoNetwork(-7);
+				throw new SFNoNetwork(SFConstants.K_I_CODE_NO_NETWORK);
 			Struct l_return = (Struct)value;
 			// Server fields overwrite same-named local fields. The caller's object is changed and
 			// then returned.
@@ -75,15 +75,15 @@ public class SFAccountServices extends SFBaseServices
 			Log.e("Error", se.getCode() + se.getMessage());
 			switch (se.getCode())
 			{
-				case -7 :
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					throw new SFNoNetwork(se.getCode());
-				case 0 :
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(se.getCode());
-				case 202 :
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(se.getCode());
-				case 300 :
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(se.getCode());
-				case 400 :
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(se.getCode());
 				default :
 					// Codes not listed above are rethrown as the original fault.
@@ -97,18 +97,18 @@ public class SFAccountServices extends SFBaseServices
 			throws SFAccountNotFound, SFAppUpdateRequired, SFNoNetwork, SFServiceNotFound, SFInternalError, SFInvalidArgument, SFFault
 	{
 		if (p_account == null || p_barcode_width == null || p_barcode_height == null)
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		try
 		{
 			Hashtable l_hash = new Hashtable();					// Fields of the account to send
 			for (int i = 0; i < K_A_FIELDS_ACCOUNT_TO_SEND.length; i++)
 			{
-				if (p_account.containsKey(K_A_FIELDS_ACCOUNT_TO_SEND[i]) == true)
+				if (p_account.containsKey(K_A_FIELDS_ACCOUNT_TO_SEND[i]))
 					l_hash.put(K_A_FIELDS_ACCOUNT_TO_SEND[i], p_account.get(K_A_FIELDS_ACCOUNT_TO_SEND[i]));
 			}
-			Object value = SFBaseServices.remoteCall(4, K_S_ACCOUNT_FIND, new Object[] { l_hash, p_barcode_width, p_barcode_height });
+			Object value = SFBaseServices.remoteCall(SFConstants.K_I_ACCOUNT_FIND, K_S_ACCOUNT_FIND, new Object[] { l_hash, p_barcode_width, p_barcode_height });
 			if (value == null)
-				throw new SFNoNetwork(-7);
+				throw new SFNoNetwork(SFConstants.K_I_CODE_NO_NETWORK);
 			Struct l_return = (Struct) value;
 			p_account.putAll(l_return);
 
@@ -120,17 +120,17 @@ public class SFAccountServices extends SFBaseServices
 			
 			switch (se.getCode())
 			{
-				case -7 :
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					throw new SFNoNetwork(se.getCode());
-				case 0 :
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(se.getCode());
-				case 202 :
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(se.getCode());
-				case 300 :
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(se.getCode());
-				case 400 :
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(se.getCode());
-				case 203 :
+				case SFConstants.K_I_CODE_ACCOUNT_NOT_FOUND:
 					throw new SFAccountNotFound(se.getCode());
 				default :
 					throw se;
@@ -145,14 +145,14 @@ public class SFAccountServices extends SFBaseServices
 
 		// An empty reference is rejected the same way as null.
 		if (p_reference == null || p_reference.equals("") || p_barcode_width == null || p_barcode_height == null)
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		// A fresh account is built, so nothing from the caller's data is merged into the result.
 		SFAccount l_account = new SFAccount();					// Account object created from the Struct
 		try
 		{
-			Object value = SFBaseServices.remoteCall(5, K_S_ACCOUNT_FIND_BY_REF, new Object[] { p_reference, p_barcode_width, p_barcode_height });
+			Object value = SFBaseServices.remoteCall(SFConstants.K_I_ACCOUNT_FIND_BY_REF, K_S_ACCOUNT_FIND_BY_REF, new Object[] { p_reference, p_barcode_width, p_barcode_height });
 			if (value == null)
-				throw new SFNoNetwork(-7);
+				throw new SFNoNetwork(SFConstants.K_I_CODE_NO_NETWORK);
 			Struct l_return = (Struct) value;
 			Iterator<String> l_keyIterator = l_return.keySet().iterator();
 			String l_key;
@@ -162,7 +162,7 @@ public class SFAccountServices extends SFBaseServices
 			{
 				l_key = l_keyIterator.next();
 				// Keys whose value is null are skipped, so they are not copied into the account.
-				if (l_return.get(l_key.toString()) != null)
+				if (l_return.get(l_key) != null)
 					l_account.put(l_key, l_return.get(l_key));
 			}
 			// Store the information of the account in the cache file
@@ -175,17 +175,17 @@ public class SFAccountServices extends SFBaseServices
 			
 			switch (se.getCode())
 			{
-				case -7 :
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					throw new SFNoNetwork(se.getCode());
-				case 0 :
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(se.getCode());
-				case 202 :
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(se.getCode());
-				case 300 :
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(se.getCode());
-				case 400 :
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(se.getCode());
-				case 203 :
+				case SFConstants.K_I_CODE_ACCOUNT_NOT_FOUND:
 					throw new SFAccountNotFound(se.getCode());
 				default :
 					throw se;
@@ -206,10 +206,10 @@ public class SFAccountServices extends SFBaseServices
 		String l_image;
 		
 		if (dstSize == null)
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		try {
 		
-			Object value =  SFBaseServices.remoteCall(7, K_S_ACCOUNT_GET_LEVEL, new Object[] {dstSize});
+			Object value =  SFBaseServices.remoteCall(SFConstants.K_I_ACCOUNT_GET_LEVEL, K_S_ACCOUNT_GET_LEVEL, new Object[] {dstSize});
 			// Unlike the other calls, a null reply returns null here instead of throwing.
 			if (value == null)
 				return null;
@@ -217,7 +217,7 @@ public class SFAccountServices extends SFBaseServices
 		}
 		catch (SFFault se) {
 			switch (se.getCode()) {
-				case -7 :
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					// When offline and m_useCache is set, this falls back to the image written by
 					// saveSoldeInCache. It returns that File, not a String. If no file exists, no
 					// network is still thrown.
@@ -232,15 +232,15 @@ public class SFAccountServices extends SFBaseServices
 						else
 							return pictureFile;
 					}
-				case 0 :
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(se.getCode());
-				case 202 :
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(se.getCode());
-				case 300 :
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(se.getCode());
-				case 400 :
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(se.getCode());
-				case 100 :
+				case SFConstants.K_I_CODE_NOT_LOGGED_IN:
 					throw new SFNotLoggedIn(se.getCode());
 				default :
 					// Unmapped codes are printed and give null instead of an exception.
@@ -257,7 +257,7 @@ public class SFAccountServices extends SFBaseServices
 	{
 		if (p_account == null)
 		{
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		}
 		try
 		{
@@ -265,9 +265,9 @@ public class SFAccountServices extends SFBaseServices
 			for (int i = 0; i < K_A_FIELDS_ACCOUNT_TO_SEND.length; i++)
 				if (p_account.containsKey(K_A_FIELDS_ACCOUNT_TO_SEND[i]))
 					l_struct.put(K_A_FIELDS_ACCOUNT_TO_SEND[i], p_account.get(K_A_FIELDS_ACCOUNT_TO_SEND[i]));
-			Object value = SFBaseServices.remoteCall(6, K_S_ACCOUNT_UPDATE, new Object[] { l_struct });
+			Object value = SFBaseServices.remoteCall(SFConstants.K_I_ACCOUNT_UPDATE, K_S_ACCOUNT_UPDATE, new Object[] { l_struct });
 			if (value == null)
-				throw new SFNoNetwork(-7);
+				throw new SFNoNetwork(SFConstants.K_I_CODE_NO_NETWORK);
 			Struct l_return = (Struct) value;
 			Iterator<String> l_keyIterator = l_return.keySet().iterator();
 			String l_key;
@@ -276,7 +276,7 @@ public class SFAccountServices extends SFBaseServices
 			while (l_keyIterator.hasNext())
 			{
 				l_key = l_keyIterator.next();
-				if (l_return.get(l_key.toString()) != null)
+				if (l_return.get(l_key) != null)
 					p_account.put(l_key, l_return.get(l_key));
 			}
 			
@@ -287,17 +287,17 @@ public class SFAccountServices extends SFBaseServices
 		{
 			switch (se.getCode())
 			{
-				case -7 :
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					throw new SFNoNetwork(se.getCode());
-				case 0 :
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(se.getCode());
-				case 202 :
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(se.getCode());
-				case 300 :
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(se.getCode());
-				case 400 :
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(se.getCode());
-				case 100 :
+				case SFConstants.K_I_CODE_NOT_LOGGED_IN:
 					throw new SFNotLoggedIn(se.getCode());
 				default :
 					se.printStackTrace();
@@ -340,38 +340,33 @@ public class SFAccountServices extends SFBaseServices
 	{
 		if (p_email == null || p_email.equals(""))
 		{
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		}
 		try
 		{
 			// The reply is cast to Boolean. A null reply comes back as null rather than as a
 			// network failure.
-			return (Boolean)SFBaseServices.remoteCall(20, K_S_ACCOUNT_CHANGE_PASSWORD, new Object[] { p_email });
+			return (Boolean)SFBaseServices.remoteCall(SFConstants.K_I_ACCOUNT_CHANGE_PASSWORD, K_S_ACCOUNT_CHANGE_PASSWORD, new Object[] { p_email });
 		}
 		catch (SFFault se)
 		{
 
 			switch (se.getCode())
 			{
-				case -7 :
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					throw new SFNoNetwork(se.getCode());
-				case 0 :
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(se.getCode());
-				case 202 :
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(se.getCode());
-				case 300 :
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(se.getCode());
-				case 400 :
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(se.getCode());
 				default :
 					// Unmapped codes are rethrown as a new SFFault built from the code alone.
 					throw new SFFault(se.getCode());
 			}
-		}
-		catch (Exception e)
-		{
-			// Any other exception propagates unchanged.
-			throw e;
 		}
 	}
 
@@ -390,35 +385,29 @@ public class SFAccountServices extends SFBaseServices
 		// Unlike RegisterTokenService.start, this checks its argument first and reports failures
 		// by throwing.
 		if (p_tokenId == null || p_tokenId.equals(""))
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		try
 		{
-			Object l_object = SFBaseServices.remoteCall(21,K_S_ACCOUNT_SET_TOKEN_ID, new Object[]{p_tokenId});
-			return (Boolean)l_object;
+			return (Boolean)SFBaseServices.remoteCall(SFConstants.K_I_ACCOUNT_SET_TOKEN_ID, K_S_ACCOUNT_SET_TOKEN_ID, new Object[]{p_tokenId});
 		}
 		catch (SFFault se)
 		{
 			switch (se.getCode())
 			{
-				case -7 :
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					throw new SFNoNetwork(se.getCode());
-				case 0 :
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(se.getCode());
-				case 202 :
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(se.getCode());
-				case 300 :
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(se.getCode());
-				case 400 :
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(se.getCode());
 				default :
 					throw new SFFault(se.getCode());
 			}
 		}
-		catch (Exception e)
-		{
-			throw e;
-		}
-		
 	}
 	
 

@@ -75,7 +75,7 @@ public class SFBaseServices {
 	 * Derives per-service storage names. For example, service id 7 gives "SFSession_TallanoFid7" and
 	 * a pay image at "/data/data/<package>/cache/myPay7.png".
 	 */
-	public static void init(Context pContext, String pApplicationVersion, int pServiceId, boolean pUseCache, String pUrlInteraction, String pFormatDate, String[] pFieldsAccoutToSendToReceive, String pDeviceId) {
+	public static void init(Context pContext, String pApplicationVersion, int pServiceId, boolean pUseCache, String pUrlInteraction, String pFormatDate, String[] pFieldsAccountToSend, String pDeviceId) {
 		m_context = pContext;
 		sUserAgent = SFUtil.prepareUserAgent(m_context);
 		m_applicationVersion = pApplicationVersion;
@@ -89,7 +89,7 @@ public class SFBaseServices {
 		K_S_FILE_VOUCHERS = "SFVouchers_TallanoFid" + pServiceId;
 		K_S_FILE_NEWS = "SFNews_TallanoFid" + pServiceId;
 		K_U_URL_IMAGE_PAY = "/data/data/" + m_context.getPackageName() + "/cache/myPay" + pServiceId + ".png";
-		K_A_FIELDS_ACCOUNT_TO_SEND = pFieldsAccoutToSendToReceive;
+		K_A_FIELDS_ACCOUNT_TO_SEND = pFieldsAccountToSend;
 	}
 
 	public static Context getContext() {
@@ -169,8 +169,7 @@ public class SFBaseServices {
 		Object l_data = null;
 		if (pStatus == 200) {
 			try {
-				BriveRen eq = new BriveRen();
-				l_data = eq.loadResponse(pStream);
+				l_data = BriveRen.loadResponse(pStream);
 			} catch (FaultException e) {
 				// Each known server fault code becomes its matching typed exception, carrying the
 				// same code.
@@ -195,8 +194,6 @@ public class SFBaseServices {
 				} else if (e.m_code == SFConstants.K_I_CODE_VOUCHER_NOT_FOUND) {
 					throw new SFVoucherNotFound(SFConstants.K_I_CODE_VOUCHER_NOT_FOUND);
 				} else {
-					String s = "FaultException : Code erreur : " + e.m_code + " -- Message erreur : " + e.getLocalizedMessage();
-
 					SFFault l_fault = new SFFault(e.m_code) {
 						public String getMessage() {
 							return e.getMessage();
@@ -228,14 +225,9 @@ public class SFBaseServices {
 		// The offline flag is checked before any coverage probe, so no network access is attempted
 		// while it is set.
 		if (m_offline) {
-			throw new SFNoNetwork(-7);
+			throw new SFNoNetwork(SFConstants.K_I_CODE_NO_NETWORK);
 		}
-		// Session start and log record get the same coverage check as every other call.
-		if (pCode == SFConstants.K_I_SESSION_START || pCode == SFConstants.K_I_LOG_RECORD) {
-			if (!SFUtil.checkCoverage(getContext())) {
-				throw new SFNoNetwork(SFConstants.K_I_CODE_NO_NETWORK);
-			}
-		} else if (!SFUtil.checkCoverage(getContext())) {
+		if (!SFUtil.checkCoverage(getContext())) {
 			throw new SFNoNetwork(SFConstants.K_I_CODE_NO_NETWORK);
 		}
 
@@ -243,11 +235,11 @@ public class SFBaseServices {
 			byte[] l_buffer = BriveRen.dumpCall(pMethod, pArgs);
 
 			ByteArrayOutputStream l_responseBuffer;
-			String urlServi = pServerUrl;
+			String l_url = pServerUrl;
 			// The session travels as a ";s=" URL suffix, e.g. "…/rpc;s=abc". It is added only once
 			// a session id exists and the caller asks for it.
 			if (null != sessionId && pUseSession) {
-				urlServi += ";s=" + sessionId;
+				l_url += ";s=" + sessionId;
 			}
 			Log.i(TAG, "URL : " + pServerUrl);
 			Log.i(TAG, "UserAgent : " + sUserAgent);
@@ -259,7 +251,7 @@ public class SFBaseServices {
 			// posting the body.
 			HttpProtocolParams.setUseExpectContinue(params, false);
 			l_post.setContentType(SFConstants.K_S_CONTENT_TYPE);
-			HttpPost l_httpPost = new HttpPost(urlServi);
+			HttpPost l_httpPost = new HttpPost(l_url);
 			l_httpPost.setHeader("x-snappfid-app-version", m_applicationVersion);
 			l_httpPost.setHeader("user-agent", "Android : " + sUserAgent);
 			l_httpPost.setEntity(l_post);
@@ -298,10 +290,6 @@ public class SFBaseServices {
 				}
 
 				l_entity.consumeContent();
-
-				if (l_data == null) {
-					l_data = null;
-				}
 			} catch (Exception e) {
 				l_httpclient.getConnectionManager().shutdown();
 				l_data = null;

@@ -49,8 +49,8 @@ public interface SFConstants {
 	public static final String K_S_CONTENT_TYPE = "application/briveren";
 
 	/**
-	 * Function codes passed as pCode to remoteCall. There they are only logged and compared with
-	 * session start and log record, so repeated values such as 3 and 21 do not clash.
+	 * Function codes passed as pCode to remoteCall. There they are only logged, so repeated values
+	 * such as 3 and 21 do not clash.
 	 */
 	public static final int K_I_SESSION_START = 1;
 	public static final int K_I_PLATFORM_ID = 3;

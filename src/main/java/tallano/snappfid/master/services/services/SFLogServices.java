@@ -20,7 +20,7 @@ public class SFLogServices extends SFBaseServices {
 			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		}else{
 			try {
-				remoteCall(SFConstants.K_I_LOG_RECORD, K_S_LOG_RECORD, new Object[] { pIdType, (Object) pArgs });
+				remoteCall(SFConstants.K_I_LOG_RECORD, K_S_LOG_RECORD, new Object[] { pIdType, pArgs });
 			} catch (SFFault e) {
 				e.printStackTrace();
 			}

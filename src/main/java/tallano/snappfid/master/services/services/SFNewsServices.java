@@ -47,12 +47,12 @@ public class SFNewsServices extends SFBaseServices
 		
 		if (p_reference == null)
 		{
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		}
 
 		try
 		{
-			Object l_return = remoteCall(17, K_S_NEWS_FIND_RICH_CONTENT, new Object[]{p_reference});
+			Object l_return = remoteCall(SFConstants.K_I_NEWS_FIND_RICH_CONTENT, K_S_NEWS_FIND_RICH_CONTENT, new Object[]{p_reference});
 			// Stays null when the fault falls through to the default branch or no result came.
 			// Otherwise the caller gets the result's toString text, not the raw object.
 			l_reponse = l_return == null ? null : l_return.toString();
@@ -61,17 +61,17 @@ public class SFNewsServices extends SFBaseServices
 		{
 			switch (e.getCode())
 			{
-				case -7:
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					throw new SFNoNetwork(e.getCode());
-				case 0:
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(e.getCode());
-				case 100:
+				case SFConstants.K_I_CODE_NOT_LOGGED_IN:
 					throw new SFNotLoggedIn(e.getCode());
-				case 202:
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(e.getCode());
-				case 300:
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(e.getCode());
-				case 400:
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(e.getCode());
 				default:
 					e.printStackTrace();
@@ -94,12 +94,12 @@ public class SFNewsServices extends SFBaseServices
 
 		if(page == null || per_page == null)
 		{
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		}
 
 		try
 		{
-			Hashtable l_return = (Hashtable) remoteCall(10, K_S_NEWS_FIND_ALL, new Object[]{page, per_page});
+			Hashtable l_return = (Hashtable) remoteCall(SFConstants.K_I_NEWS_FIND_ALL, K_S_NEWS_FIND_ALL, new Object[]{page, per_page});
 
 			if(l_return != null)
 			{
@@ -127,7 +127,7 @@ public class SFNewsServices extends SFBaseServices
 						while (l_keyIterator.hasNext())
 						{
 						    String l_key = l_keyIterator.next();
-						    if (l_returnItems.get(l_key.toString()) != null)
+						    if (l_returnItems.get(l_key) != null)
 						    {
 						    	l_news.put(l_key, l_returnItems.get(l_key));
 						    }
@@ -168,7 +168,7 @@ public class SFNewsServices extends SFBaseServices
 		{
 			switch (e.getCode())
 			{
-				case -7:
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					// Offline with caching on, the cached first page is returned whatever page was
 					// asked for. With no cached list, or one with null items, the caller gets
 					// SFNoNetwork.
@@ -188,15 +188,15 @@ public class SFNewsServices extends SFBaseServices
 				// Ends the case so the cached list is returned instead of falling into the next
 				// case.
 				break;
-				case 0:
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(e.getCode());
-				case 100:
+				case SFConstants.K_I_CODE_NOT_LOGGED_IN:
 					throw new SFNotLoggedIn(e.getCode());
-				case 202:
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(e.getCode());
-				case 300:
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(e.getCode());
-				case 400:
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(e.getCode());
 				default:
 					e.printStackTrace();
@@ -216,12 +216,12 @@ public class SFNewsServices extends SFBaseServices
 
 		if (p_newsId == null)
 		{
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		}
 
 		try
 		{
-			Object value = remoteCall(22, K_S_NEWS_FIND_BY_ID, new Object[]{p_newsId});
+			Object value = remoteCall(SFConstants.K_I_NEWS_FIND_BY_ID, K_S_NEWS_FIND_BY_ID, new Object[]{p_newsId});
 			if (value != null) {
 				Log.e("Test","value : "+value);
 				// A Boolean answer means no news and returns null before the Hashtable cast below.
@@ -237,7 +237,7 @@ public class SFNewsServices extends SFBaseServices
 					while (l_keyIterator.hasNext())
 					{
 						String l_key = l_keyIterator.next();
-						if (l_return.get(l_key.toString()) != null)
+						if (l_return.get(l_key) != null)
 						{
 							l_news.put(l_key, l_return.get(l_key));
 						}
@@ -250,19 +250,19 @@ public class SFNewsServices extends SFBaseServices
 		{
 			switch (e.getCode())
 			{
-				case -7:
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					throw new SFNoNetwork(e.getCode());
-				case 0:
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(e.getCode());
-				case 100:
+				case SFConstants.K_I_CODE_NOT_LOGGED_IN:
 					throw new SFNotLoggedIn(e.getCode());
-				case 202:
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(e.getCode());
-				case 300:
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(e.getCode());
-				case 400:
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(e.getCode());
-				case 206:
+				case SFConstants.K_I_CODE_NEWS_NOT_FOUND:
 					throw new SFNewsNotFound(e.getCode());
 				default:
 					e.printStackTrace();

@@ -39,7 +39,7 @@ public class SFNotificationServices extends SFBaseServices
 		
 		try
 		{
-			Hashtable l_return = (Hashtable) remoteCall(18, K_S_NOTIFICATION_FIND_ALL, new Object[0]);
+			Hashtable l_return = (Hashtable) remoteCall(SFConstants.K_I_NOTIFICATION_FIND_ALL, K_S_NOTIFICATION_FIND_ALL, new Object[0]);
 			
 			// A null response returns null. Otherwise only keys with non-null values are copied
 			// into the infos.
@@ -51,7 +51,7 @@ public class SFNotificationServices extends SFBaseServices
 				while (l_keyIterator.hasNext())
 				{
 				    String l_key = l_keyIterator.next();
-				    if (l_return.get(l_key.toString()) != null)
+				    if (l_return.get(l_key) != null)
 				    {
 				    	l_sessionInfos.put(l_key, l_return.get(l_key));
 				    }
@@ -64,15 +64,15 @@ public class SFNotificationServices extends SFBaseServices
 			// and the method returns null.
 			switch (e.getCode())
 			{
-				case -7:
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					throw new SFNoNetwork(e.getCode());
-				case 0:
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(e.getCode());
-				case 100:
+				case SFConstants.K_I_CODE_NOT_LOGGED_IN:
 					throw new SFNotLoggedIn(e.getCode());
-				case 202:
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(e.getCode());
-				case 400:
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(e.getCode());
 				default:
 					e.printStackTrace();

@@ -32,11 +32,11 @@ public class SFRetailServices extends SFBaseServices {
         SFPaginatedList l_return = null;
 
         if (p_latitude == null || p_longitude == null || p_distance == null || p_page == null || p_perPage == null) {
-            throw new SFInvalidArgument(300);
+            throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
         }
 
         try {
-            Hashtable l_services = (Hashtable) remoteCall(12, K_S_RETAIL_FIND_ALL_BY_LOCATION, new Object[]{p_latitude, p_longitude, p_distance, p_page, p_perPage});
+            Hashtable l_services = (Hashtable) remoteCall(SFConstants.K_I_RETAIL_FIND_ALL_BY_LOCATION, K_S_RETAIL_FIND_ALL_BY_LOCATION, new Object[]{p_latitude, p_longitude, p_distance, p_page, p_perPage});
 
             if (l_services != null) {
                 Vector<SFRetail> l_items = null;
@@ -58,7 +58,7 @@ public class SFRetailServices extends SFBaseServices {
                         Iterator<String> l_keyIterator = l_hashReturn.keySet().iterator();
                         while (l_keyIterator.hasNext()) {
                             String l_key = l_keyIterator.next();
-                            if (l_hashReturn.get(l_key.toString()) != null)
+                            if (l_hashReturn.get(l_key) != null)
                                 l_retail.put(l_key, l_hashReturn.get(l_key));
                         }
 
@@ -81,17 +81,17 @@ public class SFRetailServices extends SFBaseServices {
             }
         } catch (SFFault e) {
             switch (e.getCode()) {
-                case -7:
+                case SFConstants.K_I_CODE_NO_NETWORK:
                     throw new SFNoNetwork(e.getCode());
-                case 0:
+                case SFConstants.K_I_CODE_INTERNAL_ERROR:
                     throw new SFInternalError(e.getCode());
-                case 100:
+                case SFConstants.K_I_CODE_NOT_LOGGED_IN:
                     throw new SFNotLoggedIn(e.getCode());
-                case 202:
+                case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
                     throw new SFServiceNotFound(e.getCode());
-                case 300:
+                case SFConstants.K_I_CODE_INVALID_ARGUMENT:
                     throw new SFInvalidArgument(e.getCode());
-                case 400:
+                case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
                     throw new SFAppUpdateRequired(e.getCode());
                 // Any other fault code is printed and the method returns null instead of throwing.
                 default:
@@ -110,11 +110,11 @@ public class SFRetailServices extends SFBaseServices {
         SFPaginatedList l_return = null;
 
         if (p_latitude == null || p_longitude == null || p_pageSize == null) {
-            throw new SFInvalidArgument(300);
+            throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
         }
 
         try {
-            Hashtable l_services = (Hashtable) remoteCall(19, K_S_RETAIL_FIND_ALL_BY_PAGE_SIZE, new Object[]{p_latitude, p_longitude, p_pageSize});
+            Hashtable l_services = (Hashtable) remoteCall(SFConstants.K_I_RETAIL_FIND_ALL_BY_PAGE_SIZE, K_S_RETAIL_FIND_ALL_BY_PAGE_SIZE, new Object[]{p_latitude, p_longitude, p_pageSize});
 
             if (l_services != null) {
                 Vector<SFRetail> l_items = null;
@@ -136,7 +136,7 @@ public class SFRetailServices extends SFBaseServices {
                         Iterator<String> l_keyIterator = l_hashReturn.keySet().iterator();
                         while (l_keyIterator.hasNext()) {
                             String l_key = l_keyIterator.next();
-                            if (l_hashReturn.get(l_key.toString()) != null)
+                            if (l_hashReturn.get(l_key) != null)
                                 l_retail.put(l_key, l_hashReturn.get(l_key));
                         }
 
@@ -158,17 +158,17 @@ public class SFRetailServices extends SFBaseServices {
             }
         } catch (SFFault e) {
             switch (e.getCode()) {
-                case -7:
+                case SFConstants.K_I_CODE_NO_NETWORK:
                     throw new SFNoNetwork(e.getCode());
-                case 0:
+                case SFConstants.K_I_CODE_INTERNAL_ERROR:
                     throw new SFInternalError(e.getCode());
-                case 100:
+                case SFConstants.K_I_CODE_NOT_LOGGED_IN:
                     throw new SFNotLoggedIn(e.getCode());
-                case 202:
+                case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
                     throw new SFServiceNotFound(e.getCode());
-                case 300:
+                case SFConstants.K_I_CODE_INVALID_ARGUMENT:
                     throw new SFInvalidArgument(e.getCode());
-                case 400:
+                case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
                     throw new SFAppUpdateRequired(e.getCode());
                 default:
                     // Unlisted fault codes are printed and the method returns null.

@@ -49,7 +49,7 @@ public class SFSessionServices extends SFBaseServices
 
 		if (p_session == null)
 		{
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		}
 		
 		l_struct = new Struct();
@@ -81,20 +81,20 @@ public class SFSessionServices extends SFBaseServices
 			l_struct.put("udid", m_deviceId);
 		}
 
-		// platform_id is always sent as 3.
-		l_struct.put("platform_id", Integer.valueOf(3));
+		// platform_id is always sent as K_I_PLATFORM_ID.
+		l_struct.put("platform_id", Integer.valueOf(SFConstants.K_I_PLATFORM_ID));
 		
 		if (p_session.containsKey("store_id"))
 			l_struct.put("store_id", p_session.get("store_id"));
 
 		try
 		{
-			Hashtable l_return = (Hashtable) remoteCall(1, K_S_SESSION_START, new Object[]{l_struct});
+			Hashtable l_return = (Hashtable) remoteCall(SFConstants.K_I_SESSION_START, K_S_SESSION_START, new Object[]{l_struct});
 			
 			// A null response is reported like a network fault, with code -7.
 			if (l_return == null)
 			{
-				throw new SFNoNetwork(-7);
+				throw new SFNoNetwork(SFConstants.K_I_CODE_NO_NETWORK);
 			}
 			else
 			{
@@ -130,17 +130,17 @@ public class SFSessionServices extends SFBaseServices
 			// There is no case for 100; unlisted codes are printed and the method returns null.
 			switch (e.getCode())
 			{
-				case -7:
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					throw new SFNoNetwork(e.getCode());
-				case 0:
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(e.getCode());
-				case 202:
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(e.getCode());
-				case 203:
+				case SFConstants.K_I_CODE_ACCOUNT_NOT_FOUND:
 					throw new SFAccountNotFound(e.getCode());
-				case 300:
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new SFInvalidArgument(e.getCode());	// invalid argument
-				case 400:
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(e.getCode());
 				default:
 					e.printStackTrace();

@@ -47,12 +47,12 @@ public class SFVoucherServices extends SFBaseServices
 		Vector<SFVoucher> vouchers = new Vector<SFVoucher>();
 		
 		if(barcodeHeight==null||barcodeWidth==null){
-			throw new  SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		}
 
 		try
 		{
-			Object[] l_return = (Object[]) remoteCall(8, K_S_VOUCHER_FIND_ALL,new Object[]{barcodeWidth,barcodeHeight});
+			Object[] l_return = (Object[]) remoteCall(SFConstants.K_I_VOUCHER_FIND_ALL, K_S_VOUCHER_FIND_ALL,new Object[]{barcodeWidth,barcodeHeight});
 			
 			if (l_return != null)
 			{
@@ -65,7 +65,7 @@ public class SFVoucherServices extends SFBaseServices
 					while (l_keyIterator.hasNext())
 					{
 						String l_key = l_keyIterator.next();
-						if (l_voucherHash.get(l_key.toString()) != null)
+						if (l_voucherHash.get(l_key) != null)
 						{
 							l_voucher.put(l_key, l_voucherHash.get(l_key));
 						}
@@ -94,7 +94,7 @@ public class SFVoucherServices extends SFBaseServices
 		{
 			switch (e.getCode())
 			{
-				case -7:
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					// Offline with caching on, the stored voucher stack is returned. A missing
 					// stack or null vouchers gives SFNoNetwork.
 					if(m_useCache)
@@ -114,15 +114,15 @@ public class SFVoucherServices extends SFBaseServices
 					}
 				// Ends the case so the cached vouchers stay as the result.
 				break;
-				case 0:
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(e.getCode());
-				case 300:
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:
 					throw new  SFInvalidArgument(e.getCode());
-				case 100:
+				case SFConstants.K_I_CODE_NOT_LOGGED_IN:
 					throw new SFNotLoggedIn(e.getCode());
-				case 202:
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(e.getCode());
-				case 400:
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(e.getCode());
 				default:
 					e.printStackTrace();
@@ -154,13 +154,13 @@ public class SFVoucherServices extends SFBaseServices
 		
 		if (p_reference == null || p_imageWidth == null || p_imageHeight == null)
 		{
-			throw new SFInvalidArgument(300);
+			throw new SFInvalidArgument(SFConstants.K_I_CODE_INVALID_ARGUMENT);
 		}
 		
 		try
 		{
 			// Reference, width and height go to the server positionally in this order.
-			Object l_object = remoteCall(9, K_S_VOUCHER_GET_PICTURE, new Object[]{p_reference, p_imageWidth, p_imageHeight});
+			Object l_object = remoteCall(SFConstants.K_I_VOUCHER_GET_PICTURE, K_S_VOUCHER_GET_PICTURE, new Object[]{p_reference, p_imageWidth, p_imageHeight});
 
 			// The raw response is stored before its type is checked, one entry per reference:
 			// reference "A1" is stored under the vouchers file name followed by "A1".
@@ -176,7 +176,7 @@ public class SFVoucherServices extends SFBaseServices
 		{
 			switch (e.getCode())
 			{
-				case -7:
+				case SFConstants.K_I_CODE_NO_NETWORK:
 					// Offline with caching on, the picture stored for this reference is returned. If
 					// nothing, or a text answer, is stored, the caller gets SFNoNetwork.
 					if(m_useCache)
@@ -194,17 +194,17 @@ public class SFVoucherServices extends SFBaseServices
 						throw new SFNoNetwork(e.getCode());
 					}
 				break;
-				case 0:
+				case SFConstants.K_I_CODE_INTERNAL_ERROR:
 					throw new SFInternalError(e.getCode());
-				case 100:
+				case SFConstants.K_I_CODE_NOT_LOGGED_IN:
 					throw new SFNotLoggedIn(e.getCode());
-				case 202:
+				case SFConstants.K_I_CODE_SERVICE_NOT_FOUND:
 					throw new SFServiceNotFound(e.getCode());
-				case 205:
+				case SFConstants.K_I_CODE_VOUCHER_NOT_FOUND:
 					throw new SFVoucherNotFound(e.getCode());
-				case 300:// invalid argument
+				case SFConstants.K_I_CODE_INVALID_ARGUMENT:// invalid argument
 					throw new SFInvalidArgument(e.getCode());
-				case 400:
+				case SFConstants.K_I_CODE_APP_UPDATE_REQUIRED:
 					throw new SFAppUpdateRequired(e.getCode());
 				default:
 					e.printStackTrace();

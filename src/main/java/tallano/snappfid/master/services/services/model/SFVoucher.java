@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFVoucherServices;
 import tallano.snappfid.master.services.services.exception.SFAppUpdateRequired;
 import tallano.snappfid.master.services.services.exception.SFInternalError;
@@ -119,13 +120,13 @@ public class SFVoucher extends Hashtable implements Serializable{
 		// Starts a background load only when there are no bytes, no decoded image and no load
 		// already running. The flag set next blocks a second thread on repeated calls, and this
 		// call returns null.
-		if((get(K_S_FIELD_VOUCHER_PICTURE) == null) && (getUnserializable(K_S_FIELD_VOUCHER_PICTURE_BITMAP) == null) && (Boolean)get(K_S_FIELD_VOUCHER_IS_LOADING) == false) {
+		if((get(K_S_FIELD_VOUCHER_PICTURE) == null) && (getUnserializable(K_S_FIELD_VOUCHER_PICTURE_BITMAP) == null) && !(Boolean)get(K_S_FIELD_VOUCHER_IS_LOADING)) {
 
 			put(K_S_FIELD_VOUCHER_IS_LOADING, true);
 
 			// 9 : action de recuperation de l'image du coupon
-			ConnectionRunner m_threadConnection = new ConnectionRunner(9, p_handler, p_activity, p_imageWidth, p_imageHeight);
-			m_threadConnection.start();
+			ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_VOUCHER_GET_PICTURE, p_handler, p_activity, p_imageWidth, p_imageHeight);
+			l_threadConnection.start();
 
 		} else if(get(K_S_FIELD_VOUCHER_PICTURE) != null && getUnserializable(K_S_FIELD_VOUCHER_PICTURE_BITMAP) == null) {
 			try {
@@ -210,8 +211,8 @@ public class SFVoucher extends Hashtable implements Serializable{
 		 */
 		@Override
 		public void run() {
-			// Only action 9 (picture load) does anything; any other value ends the thread at once.
-			if(m_action == 9) {
+			// Only the picture load action does anything; any other value ends the thread at once.
+			if(m_action == SFConstants.K_I_VOUCHER_GET_PICTURE) {
 				try {
 
 					byte[] l_arrayBytePicture = SFVoucherServices.getPicture((String)get(K_S_FIELD_VOUCHER_REFERENCE), m_imageWidth, m_imageHeight);
