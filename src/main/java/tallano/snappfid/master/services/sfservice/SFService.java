@@ -1,6 +1,5 @@
 package tallano.snappfid.master.services.sfservice;
 
-import android.app.AlarmManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +55,7 @@ public class SFService extends Service {
     private ISFService.Stub m_binder = new ISFService.Stub()
     {
         public boolean serviceUseByApps() throws RemoteException {
-            return SFService.this.instance.serviceUseByApps();
+            return instance.serviceUseByApps();
         }
 
         public void refreshService() throws RemoteException
@@ -82,7 +81,7 @@ public class SFService extends Service {
             {
                 try {
                     SFApp l_app;
-                    l_app = (SFApp) SFUtil.load(p_context.createPackageContext(l_listApps.get(i), Context.CONTEXT_IGNORE_SECURITY), "SFService");
+                    l_app = (SFApp) SFUtil.load(p_context.createPackageContext(l_listApps.get(i), Context.CONTEXT_IGNORE_SECURITY), SFConstantsService.K_S_FILE_SERVICE);
                     l_listApp.addSFApp(l_app);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
@@ -105,7 +104,7 @@ public class SFService extends Service {
         instance = this;
         this.handler = new Handler();
         this.listApp = new SFListApp();
-        this.userAgent = SFUtil.prepareUserAgent(this.instance);
+        this.userAgent = SFUtil.prepareUserAgent(instance);
         compteur = 0;
 
         this.timer = new Timer();
@@ -115,7 +114,7 @@ public class SFService extends Service {
             {
                 showStatus();
             }
-        }, 1000 * 10L, 1000 * 10L);
+        }, SFConstantsService.K_I_SERVICE_STATUS, SFConstantsService.K_I_SERVICE_STATUS);
     }
 
     public void onDestroy()
@@ -125,10 +124,8 @@ public class SFService extends Service {
             this.timer = null;
         }
         desactiverGeoPush();
-        if (this.listApp != null)
-            this.listApp = null;
-        if (this.instance != null)
-            this.instance = null;
+        this.listApp = null;
+        instance = null;
         super.onDestroy();
     }
 
@@ -170,7 +167,7 @@ public class SFService extends Service {
         {
             for (int i = 0; i < this.listApp.getListApp().size(); i++)
             {
-                if (!l_geoPush && ((SFApp) this.listApp.getListApp().elementAt(i)).isGeoPush())
+                if (!l_geoPush && this.listApp.getListApp().elementAt(i).isGeoPush())
                     l_geoPush = true;
             }
             l_push = l_geoPush;
@@ -187,19 +184,19 @@ public class SFService extends Service {
         for (int i = 0; i < l_listApp.getListApp().size(); i++)
         {
             if (l_listApp.getListApp().get(i) != null)
-                Log.e(TAG, "Service ID : " + ((SFApp) l_listApp.getListApp().get(i)).getServiceId() + " | GeoPush : " + ((SFApp) l_listApp.getListApp().get(i)).isGeoPush());
+                Log.e(TAG, "Service ID : " + l_listApp.getListApp().get(i).getServiceId() + " | GeoPush : " + l_listApp.getListApp().get(i).isGeoPush());
         }
     }
 
     private void startOrStopAlarm()
     {
         if (this.listApp != null)
-            if (this.instance.serviceUseByApps())
-                SFAlarmManager.startAlarm(this.instance, new Intent(this.instance, SFAlarmReceiver.class), System.currentTimeMillis() + AlarmManager.INTERVAL_HOUR * 5, AlarmManager.INTERVAL_HOUR * 5);
+            if (instance.serviceUseByApps())
+                SFAlarmManager.startAlarm(instance, new Intent(instance, SFAlarmReceiver.class), System.currentTimeMillis() + SFConstantsService.K_I_SERVICE_ALARM_RESTART, SFConstantsService.K_I_SERVICE_ALARM_RESTART);
             else
-                SFAlarmManager.stopAlarm(this.instance, new Intent(this.instance, SFAlarmReceiver.class));
+                SFAlarmManager.stopAlarm(instance, new Intent(instance, SFAlarmReceiver.class));
         else
-            SFAlarmManager.stopAlarm(this.instance, new Intent(this.instance, SFAlarmReceiver.class));
+            SFAlarmManager.stopAlarm(instance, new Intent(instance, SFAlarmReceiver.class));
     }
 
     private void startService()
@@ -213,7 +210,7 @@ public class SFService extends Service {
             /* Services */
             for (int i = 0; i < this.listApp.getListApp().size(); i++)
             {
-                if (!l_geoPush && ((SFApp) this.listApp.getListApp().elementAt(i)).isGeoPush())
+                if (!l_geoPush && this.listApp.getListApp().elementAt(i).isGeoPush())
                 {
                     l_geoPush = true;
                     activerGeoPush();
@@ -291,8 +288,8 @@ public class SFService extends Service {
 
         private void geoloc(Location p_location)
         {
-            ConnectionRunner m_threadConnection = new ConnectionRunner(p_location);
-            m_threadConnection.start();
+            ConnectionRunner l_threadConnection = new ConnectionRunner(p_location);
+            l_threadConnection.start();
         }
 
         private void launchGps()
@@ -324,7 +321,7 @@ public class SFService extends Service {
                                 {
                                     stopGps();
                                 }
-                            }, 1000 * 60 * 10);
+                            }, SFConstantsService.K_I_GEOPUSH_TIMEOUT);
                         }
                     }
                     if (!l_gpsActivated)
@@ -342,7 +339,7 @@ public class SFService extends Service {
                 {
                     instance.handler.post(new UpdateGeoloc());
                 }
-            }, 1000 * 60 * 10, 1000 * 60 * 10);
+            }, SFConstantsService.K_I_GEOPUSH_TIMER, SFConstantsService.K_I_GEOPUSH_TIMER);
         }
 
         private void stopGps()
@@ -388,7 +385,6 @@ public class SFService extends Service {
                 HttpClient          client;
                 HttpPost            request;
                 HttpEntity          entity;
-                BriveRen              rpc;
                 InputStream         input;
                 ByteArrayOutputStream output;
                 ByteArrayInputStream  is;
@@ -411,15 +407,15 @@ public class SFService extends Service {
                 }
                 try
                 {
-                    data = briveren.BriveRen.dumpCall("notification.send_by_location", new Object[] {l_latitude.toString(), l_longitude.toString(), tokenId});
+                    data = BriveRen.dumpCall(SFConstantsService.K_S_METHOD_GEOLOC, new Object[] {l_latitude.toString(), l_longitude.toString(), tokenId});
                     client = new DefaultHttpClient();
                     bae = new ByteArrayEntity(data);
                     HttpParams params = client.getParams();
                     HttpProtocolParams.setUseExpectContinue(params, false);
-                    bae.setContentType("application/briveren");
+                    bae.setContentType(SFConstantsService.K_S_CONTENT_TYPE);
                     request = new HttpPost("http://m.shop.example/service/api");
                     request.setHeader("user-agent", instance.userAgent);
-                    request.setHeader("x-tallano-fid-app-version", "01.00.00");
+                    request.setHeader("x-tallano-fid-app-version", SFConstantsService.K_S_SERVICE_VERSION);
                     request.setEntity(bae);
                 }
                 catch (Exception p_e)
@@ -452,8 +448,7 @@ public class SFService extends Service {
                         is = new ByteArrayInputStream(output.toByteArray());
                         try
                         {
-                            rpc = new BriveRen();
-                            ((Boolean) rpc.loadResponse(is)).booleanValue();
+                            ((Boolean) BriveRen.loadResponse(is)).booleanValue();
                         }
                         catch (Exception p_e)
                         {
