@@ -132,7 +132,7 @@ public class SFUtil {
 	/**
 	 * Whether a service of class p_className is running.
 	 */
-	public static boolean serviceAllReadyLaunch(Context p_context, String p_className) {
+	public static boolean serviceAlreadyLaunched(Context p_context, String p_className) {
 		ActivityManager l_manager = (ActivityManager) p_context.getSystemService(Context.ACTIVITY_SERVICE);
 		for (ActivityManager.RunningServiceInfo l_service : l_manager.getRunningServices(Integer.MAX_VALUE)) {
 			if (l_service.service.getClassName().equals(p_className)) {

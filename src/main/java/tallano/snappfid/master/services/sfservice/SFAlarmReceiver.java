@@ -11,7 +11,7 @@ public class SFAlarmReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context p_context, Intent p_intent) {
 		// Acts only when the service is not already running.
-		if (!SFUtil.serviceAllReadyLaunch(p_context, SFService.class.getName())) {
+		if (!SFUtil.serviceAlreadyLaunched(p_context, SFService.class.getName())) {
 			SFListApp l_listApp = SFService.loadStateOfSFService(p_context);
 
 			if (l_listApp != null) {

@@ -14,16 +14,16 @@ public class SFListApp implements Serializable {
 	 */
 	public void addSFApp(SFApp p_app) {
 		if ((m_listApp != null) && (p_app != null)) {
-			boolean l_appAllReadyAdd = false;
+			boolean l_appAlreadyAdded = false;
 
 			for (int i = 0; i < m_listApp.size(); i++) {
 				if (m_listApp.elementAt(i).getServiceId() == p_app.getServiceId()) {
-					l_appAllReadyAdd = true;
+					l_appAlreadyAdded = true;
 					m_listApp.setElementAt(p_app, i);
 				}
 			}
 
-			if (!l_appAllReadyAdd) {
+			if (!l_appAlreadyAdded) {
 				m_listApp.add(p_app);
 			}
 		}
