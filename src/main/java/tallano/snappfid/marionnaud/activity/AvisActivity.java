@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFFeedBackServices;
 import tallano.snappfid.master.services.services.exception.SFAppUpdateRequired;
 import tallano.snappfid.master.services.services.exception.SFInternalError;
@@ -56,8 +57,8 @@ public class AvisActivity
 			showProgress("", "");
 			// Submission runs on a worker thread. The progress shown here is hidden in that
 			// thread's finally block.
-			ConnectionRunner m_threadConnection = new ConnectionRunner(15);
-			m_threadConnection.start();
+			ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_FEEDBACK_SUBMIT);
+			l_threadConnection.start();
 			}
 		}
 	
@@ -81,13 +82,13 @@ public class AvisActivity
 		public void run()
 			{
 			// 15 is the only action handled; any other code makes run do nothing.
-			if ( m_action == 15 )
+			if ( m_action == SFConstants.K_I_FEEDBACK_SUBMIT )
 				{
 				try
 					{
 					SFFeedBackServices.submit(((EditText) findViewById(R.id.EditTextAvis)).getText().toString());
-					ConnectionLogRunner m_threadConnection2 = new ConnectionLogRunner(16, 14, "");
-					m_threadConnection2.start();
+					ConnectionLogRunner l_threadConnection2 = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_SEND_AVIS, "");
+					l_threadConnection2.start();
 
 					// The result is set before finish so the caller receives RESULT_OK.
 					setResult(RESULT_OK);
@@ -106,8 +107,8 @@ public class AvisActivity
 					if ( app.reInitSession(AvisActivity.this) )
 						{
 						showProgress("", "");
-						ConnectionRunner m_threadConnection2 = new ConnectionRunner(15);
-						m_threadConnection2.start();
+						ConnectionRunner l_threadConnection2 = new ConnectionRunner(SFConstants.K_I_FEEDBACK_SUBMIT);
+						l_threadConnection2.start();
 						}
 					else
 						{

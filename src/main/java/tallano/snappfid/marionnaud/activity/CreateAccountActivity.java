@@ -13,6 +13,7 @@ import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
 import tallano.snappfid.master.services.services.SFAccountServices;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFNotificationServices;
 import tallano.snappfid.master.services.services.SFSessionServices;
 import tallano.snappfid.master.services.services.exception.SFAccountNotFound;
@@ -108,8 +109,8 @@ public class CreateAccountActivity
                         // Launch app and create account
                         showProgress("", "");
                         // 3 is the action handled by ConnectionRunner.run.
-                        ConnectionRunner m_threadConnection = new ConnectionRunner(3);
-                        m_threadConnection.start();
+                        ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_ACCOUNT_CREATE);
+                        l_threadConnection.start();
                         }
 
                     }
@@ -135,7 +136,7 @@ public class CreateAccountActivity
         @Override
         public void run()
             {
-            if (m_action == 3)
+            if (m_action == SFConstants.K_I_ACCOUNT_CREATE)
                 {
                 try
                     {
@@ -150,8 +151,8 @@ public class CreateAccountActivity
                     app.m_account.putAll(SFAccountServices.findByRef((String) app.m_account.get("reference"), getResources().getDimensionPixelSize(R.dimen.preferred_barcode_landscape_width), getResources().getDimensionPixelSize(R.dimen.preferred_barcode_landscape_height)));
                     app.m_notificationsInfos = SFNotificationServices.findAll();
                     
-                    ConnectionLogRunner m_threadConnection2 = new ConnectionLogRunner(16, 2, "");
-                    m_threadConnection2.start();
+                    ConnectionLogRunner l_threadConnection2 = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_CREATE_ACCOUNT, "");
+                    l_threadConnection2.start();
                     
                     Intent l_intent = new Intent(CreateAccountActivity.this, WelcomeActivity.class);
                     // CLEAR_TOP with SINGLE_TOP brings an existing WelcomeActivity to the front

@@ -15,6 +15,7 @@ import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
 import tallano.snappfid.master.services.services.SFAccountServices;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.exception.SFAppUpdateRequired;
 import tallano.snappfid.master.services.services.exception.SFInternalError;
 import tallano.snappfid.master.services.services.exception.SFInvalidArgument;
@@ -150,8 +151,8 @@ public class MyAccountActivity extends MarionnaudActivity implements Runnable, D
 
 					// The worker hides this progress in its finally block, whatever the outcome.
 					showProgress("", "");
-					ConnectionRunner m_threadConnection = new ConnectionRunner(6);
-					m_threadConnection.start();
+					ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_ACCOUNT_UPDATE);
+					l_threadConnection.start();
 				}
 				break;
 			}
@@ -189,14 +190,14 @@ public class MyAccountActivity extends MarionnaudActivity implements Runnable, D
 		public void run()
 		{
 			// Only action 6 does anything; any other value returns at once.
-			if (m_action == 6)
+			if (m_action == SFConstants.K_I_ACCOUNT_UPDATE)
 			{
 				try
 				{
 					SFAccountServices.update(app.m_account);
 
 					// The log thread starts only after the update call returns without throwing.
-					ConnectionLogRunner logThread = new ConnectionLogRunner(16, 4, "");
+					ConnectionLogRunner logThread = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_UPDATE_ACCOUNT, "");
 					logThread.start();
 
 					setResult(RESULT_OK);
@@ -216,8 +217,8 @@ public class MyAccountActivity extends MarionnaudActivity implements Runnable, D
 					if (app.reInitSession(MyAccountActivity.this))
 					{
 						showProgress("", "");
-						ConnectionRunner m_threadConnection = new ConnectionRunner(6);
-						m_threadConnection.start();
+						ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_ACCOUNT_UPDATE);
+						l_threadConnection.start();
 					}
 					else
 					{

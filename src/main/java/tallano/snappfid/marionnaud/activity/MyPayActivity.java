@@ -18,6 +18,7 @@ import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.dialg.DialogExit;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
 import tallano.snappfid.master.services.services.SFAccountServices;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.exception.SFAppUpdateRequired;
 import tallano.snappfid.master.services.services.exception.SFInternalError;
 import tallano.snappfid.master.services.services.exception.SFInvalidArgument;
@@ -70,8 +71,8 @@ public class MyPayActivity extends MarionnaudActivity implements Runnable {
 		showProgress("", "");
 
 		// Récupération des données de la page grâce à un thread
-		ConnectionRunner m_threadConnection = new ConnectionRunner(7);
-		m_threadConnection.start();
+		ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_ACCOUNT_GET_LEVEL);
+		l_threadConnection.start();
 	}
 
 	/**
@@ -148,7 +149,7 @@ public class MyPayActivity extends MarionnaudActivity implements Runnable {
 
 			// Only action 7 does any work. Any other value returns at once, without hiding the
 			// progress box or refreshing the screen.
-			if (m_action == 7) {
+			if (m_action == SFConstants.K_I_ACCOUNT_GET_LEVEL) {
 				try {					
 
 					// Récupération des données grâce au services
@@ -156,11 +157,10 @@ public class MyPayActivity extends MarionnaudActivity implements Runnable {
 							.getLevel(Configuration.K_I_ACCOUNT_GET_LEVEL_FORMAT);
 
 					// Envoi des logs
-					ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(
-							16, 13, "");
+					ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_SOLDE, "");
 					// The log thread is started before the result is checked, so it runs even when
 					// no balance comes back.
-					m_threadConnection.start();
+					l_threadConnection.start();
 
 					// Si les données existent
 					if (val != null && val instanceof String) {
@@ -199,8 +199,8 @@ public class MyPayActivity extends MarionnaudActivity implements Runnable {
 						// Relance de la récupération des données grâce à
 						// la
 						// réinitialisation de la session
-						ConnectionRunner m_threadConnection = new ConnectionRunner(7);
-						m_threadConnection.start();
+						ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_ACCOUNT_GET_LEVEL);
+						l_threadConnection.start();
 					}
 					return;
 				} catch (SFNoNetwork e) {

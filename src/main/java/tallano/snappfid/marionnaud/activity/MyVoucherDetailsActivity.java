@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
+import tallano.snappfid.master.services.services.SFConstants;
 
 /**
  * Cette classe gère l'écran de détail d'une offre
@@ -55,11 +56,10 @@ public class MyVoucherDetailsActivity extends MarionnaudActivity {
 		if (app.m_selectedVoucher.get("id") != null) {
 			// The view log is sent only when the offer has an id, with a different second code
 			// than the log sent in useVoucher.
-			ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(
-					16, 6, ""
+			ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_DETAIL_VOUCHER, ""
 							+ String.valueOf((Object) app.m_selectedVoucher
 									.get("id")));
-			m_threadConnection.start();
+			l_threadConnection.start();
 		}
 
 		// Affichage de la baseline
@@ -472,12 +472,11 @@ public class MyVoucherDetailsActivity extends MarionnaudActivity {
 		
 		// Envoi des logs
 		if (app.m_selectedVoucher.get("id") != null) {
-			ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(
-					16, 7, ""
+			ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_USE_VOUCHER, ""
 							+ String.valueOf((Object) app.m_selectedVoucher
 									.get("id")));
 			// The use log is sent only when the offer has an id.
-			m_threadConnection.start();
+			l_threadConnection.start();
 		}
 
 	}

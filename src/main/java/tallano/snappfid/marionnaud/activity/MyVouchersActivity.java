@@ -16,6 +16,7 @@ import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.adapter.VoucherAdapter;
 import tallano.snappfid.marionnaud.dialg.DialogExit;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFLogServices;
 import tallano.snappfid.master.services.services.SFNewsServices;
 import tallano.snappfid.master.services.services.SFVoucherServices;
@@ -49,8 +50,8 @@ public class MyVouchersActivity extends MarionnaudActivity implements AdapterVie
 				updateAll();
 			}else{
 				showProgress("", "");
-				ConnectionRunner m_threadConnection = new ConnectionRunner(8, this);
-				m_threadConnection.start();
+				ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_VOUCHER_FIND_ALL, this);
+				l_threadConnection.start();
 			}
 		}
 		showHeaderText("MES OFFRES");
@@ -93,8 +94,8 @@ public class MyVouchersActivity extends MarionnaudActivity implements AdapterVie
 								}});
 			            	  
 			            	  if ( app.m_vouchers != null ) {
-	    						ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(16, 5, SFLogServices.vectorToString(app.m_vouchers.getVouchers()));
-	    						m_threadConnection.start();
+	    						ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_VOUCHERS, SFLogServices.vectorToString(app.m_vouchers.getVouchers()));
+	    						l_threadConnection.start();
 	    					  }
 		            	  }
 	            } catch (SFAppUpdateRequired e) {
@@ -106,8 +107,8 @@ public class MyVouchersActivity extends MarionnaudActivity implements AdapterVie
 					if(app.reInitSession( MyVouchersActivity.this))
 						{
 							activity.showProgress("", "");
-							ConnectionRunner m_threadConnection = new ConnectionRunner(8, activity);
-							m_threadConnection.start();
+							ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_VOUCHER_FIND_ALL, activity);
+							l_threadConnection.start();
 						}
 				} catch (SFNoNetwork e) {
 					e.printStackTrace();
@@ -212,8 +213,8 @@ public class MyVouchersActivity extends MarionnaudActivity implements AdapterVie
 		voucherAdapter = null;
 		m_listVouchers = null;
 		showProgress("", "");
-		ConnectionRunner m_threadConnection = new ConnectionRunner(8, this);
-		m_threadConnection.start();
+		ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_VOUCHER_FIND_ALL, this);
+		l_threadConnection.start();
 	}
 	@Override
 	public void run() {

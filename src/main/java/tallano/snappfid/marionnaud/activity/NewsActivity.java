@@ -16,6 +16,7 @@ import tallano.snappfid.marionnaud.adapter.NewsAdapter;
 import tallano.snappfid.marionnaud.dialg.DialogExit;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
 import tallano.snappfid.master.services.services.SFBaseServices;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFLogServices;
 import tallano.snappfid.master.services.services.SFNewsServices;
 import tallano.snappfid.master.services.services.exception.SFAppUpdateRequired;
@@ -56,8 +57,8 @@ public class NewsActivity extends MarionnaudActivity implements  AdapterView.OnI
  				app.m_news = new SFPaginatedList(5);
  			}
 
-		 	ConnectionRunner m_threadConnection2 = new ConnectionRunner(10);
-			m_threadConnection2.start();
+		 	ConnectionRunner l_threadConnection2 = new ConnectionRunner(SFConstants.K_I_NEWS_FIND_ALL);
+			l_threadConnection2.start();
 	}
 	
 	@Override
@@ -141,8 +142,8 @@ public class NewsActivity extends MarionnaudActivity implements  AdapterView.OnI
 		            
 		            if ( app.m_news != null && app.m_news.getPage()!=null && app.m_news.getPage()==1)
 					{
-						ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(16, 8, SFLogServices.vectorToString(value == null ? null : value.getItems()));
-						m_threadConnection.start();
+						ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_NEWS, SFLogServices.vectorToString(value == null ? null : value.getItems()));
+						l_threadConnection.start();
 					}
 	            } catch (SFAppUpdateRequired e) {
 	            	e.printStackTrace();
@@ -153,8 +154,8 @@ public class NewsActivity extends MarionnaudActivity implements  AdapterView.OnI
 					if(app.reInitSession( NewsActivity.this))
 						{
 							showProgress("", "");
-							ConnectionRunner m_threadConnection = new ConnectionRunner(10);
-							m_threadConnection.start();
+							ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_NEWS_FIND_ALL);
+							l_threadConnection.start();
 						}
 					else
 					{
@@ -211,8 +212,8 @@ public class NewsActivity extends MarionnaudActivity implements  AdapterView.OnI
 		
 		app.m_news.nextPage();
 		showProgress("", "");
-		ConnectionRunner m_threadConnection = new ConnectionRunner(10);
-		m_threadConnection.start();
+		ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_NEWS_FIND_ALL);
+		l_threadConnection.start();
     }
 	@Override
 	protected void onPause() {

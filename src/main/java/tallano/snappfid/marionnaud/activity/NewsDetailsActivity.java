@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFNewsServices;
 import tallano.snappfid.master.services.services.exception.SFAppUpdateRequired;
 import tallano.snappfid.master.services.services.exception.SFInternalError;
@@ -55,13 +56,13 @@ public class NewsDetailsActivity extends MarionnaudActivity  implements Runnable
 		
 		if ( SFUtil.checkCoverage(this) ) {
 			showProgress("", "");
-			ConnectionRunner m_threadConnection = new ConnectionRunner(17);
-			m_threadConnection.start();
+			ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_NEWS_FIND_RICH_CONTENT);
+			l_threadConnection.start();
 		} else {
 			if ( app.m_selectedNews.get("reference") != null && !"".equals(app.m_selectedNews.get("reference")) &&
 				 app.m_selectedNews.get("id") != null && ((Integer) app.m_selectedNews.get("id")).intValue() != -1 ) {
-				ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(16, 9, ""+String.valueOf(app.m_selectedNews.get("id")));
-				m_threadConnection.start();
+				ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_DETAIL_NEWS, ""+String.valueOf(app.m_selectedNews.get("id")));
+				l_threadConnection.start();
 			}
 			updateAll();
 		}
@@ -112,7 +113,7 @@ public class NewsDetailsActivity extends MarionnaudActivity  implements Runnable
 	     }
 
 	     public void run() { 
-	          if (m_action == 17) {
+	          if (m_action == SFConstants.K_I_NEWS_FIND_RICH_CONTENT) {
 	              try { 
 	            	  String t_rich_content = null;
 	            	  t_rich_content = SFNewsServices.find_rich_content_by_reference((String)app.m_selectedNews.get("reference"));
@@ -138,8 +139,8 @@ public class NewsDetailsActivity extends MarionnaudActivity  implements Runnable
 					if(app.reInitSession( instance))
 						{
 							showProgress("", "");
-							ConnectionRunner m_threadConnection = new ConnectionRunner(17);
-							m_threadConnection.start();
+							ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_NEWS_FIND_RICH_CONTENT);
+							l_threadConnection.start();
 						}
 				} catch (SFNoNetwork e) {
 					e.printStackTrace();

@@ -25,6 +25,7 @@ import java.util.List;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
 import tallano.snappfid.marionnaud.util.RetailsOverlay;
+import tallano.snappfid.master.services.services.SFConstants;
 
 /**
  * Detail screen for app.m_selectedRetail, which must be set before launch. Every method reads it,
@@ -52,8 +53,8 @@ public class RetailDetailsActivity extends MarionnaudMapActivity implements View
 
 		// on log
 		if (app.m_selectedRetail.get("id") != null && (Integer) app.m_selectedRetail.get("id") != -1) {
-			ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(16, 12, "" + app.m_selectedRetail.get("id"));
-			m_threadConnection.start();
+			ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_DETAIL_RETAIL, "" + app.m_selectedRetail.get("id"));
+			l_threadConnection.start();
 		}
 
 		/*

@@ -29,6 +29,7 @@ import java.util.List;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.dialg.DialogExit;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFGeocoderServices;
 import tallano.snappfid.master.services.services.SFRetailServices;
 import tallano.snappfid.master.services.services.exception.SFAppUpdateRequired;
@@ -174,11 +175,11 @@ public class RetailsActivity extends MarionnaudMapActivity implements View.OnCli
 			// 48.8566 * 1000000 gives 48856600.
 			m_myLocation = new GeoPoint((int)(p_location.getLatitude()*1000000), (int)(p_location.getLongitude()*1000000));
 			showProgress("", "");
-			ConnectionRunner m_threadConnection = new ConnectionRunner(12, p_location);
-			m_threadConnection.start();	
+			ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_RETAIL_FIND_ALL_BY_LOCATION, p_location);
+			l_threadConnection.start();	
 			
-			ConnectionLogRunner m_threadConnection2 = new ConnectionLogRunner(16,11,String.valueOf(p_location.getLatitude())+"|"+String.valueOf(p_location.getLongitude()));
-			m_threadConnection2.start();	
+			ConnectionLogRunner l_threadConnection2 = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_RETAIL_FIND_ARROUND_ME,String.valueOf(p_location.getLatitude())+"|"+String.valueOf(p_location.getLongitude()));
+			l_threadConnection2.start();	
 		}
 	}
 	
@@ -253,7 +254,7 @@ public class RetailsActivity extends MarionnaudMapActivity implements View.OnCli
 		@Override
 		public void run() 
 		{
-			if(m_action == 12){
+			if(m_action == SFConstants.K_I_RETAIL_FIND_ALL_BY_LOCATION){
 				try {
 					// The shared list is emptied before the query, so a failed or null lookup
 					// leaves no stale retails behind.
@@ -298,7 +299,7 @@ public class RetailsActivity extends MarionnaudMapActivity implements View.OnCli
 					// This runs on every path, including errors and the no-retails case.
 					hideProgress();
 				}
-			} else if(m_action == 13){
+			} else if(m_action == SFConstants.K_I_GEOCODER_GEOCODE){
 				try {
 					// " France" is appended to every typed address. The request asks for page 1
 					// with up to 10 results.
@@ -390,11 +391,11 @@ public class RetailsActivity extends MarionnaudMapActivity implements View.OnCli
 				if(((EditText) findViewById(R.id.EditTextAddress)).getText().toString() != null && !((EditText) findViewById(R.id.EditTextAddress)).getText().toString().equals("")){
 					SFUtil.hideKeyboard(RetailsActivity.this, (EditText)findViewById(R.id.EditTextAddress));
 					showProgress("", "");
-					ConnectionRunner m_threadConnection = new ConnectionRunner(13, null);
-					m_threadConnection.start();	
+					ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_GEOCODER_GEOCODE, null);
+					l_threadConnection.start();	
 					
-					ConnectionLogRunner m_threadConnection2 = new ConnectionLogRunner(16,10,""+((EditText) findViewById(R.id.EditTextAddress)).getText());
-					m_threadConnection2.start();	
+					ConnectionLogRunner l_threadConnection2 = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_RETAIL_FIND_BY_ADRESS,""+((EditText) findViewById(R.id.EditTextAddress)).getText());
+					l_threadConnection2.start();	
 				}
     		}
     	}	
@@ -415,8 +416,8 @@ public class RetailsActivity extends MarionnaudMapActivity implements View.OnCli
 			l_location.setLatitude(((Double)l_sfLocation.get("latitude")).floatValue());
 			l_location.setLongitude(((Double)l_sfLocation.get("longitude")).floatValue());
 			showProgress("", "");
-			ConnectionRunner m_threadConnection = new ConnectionRunner(12, l_location);
-			m_threadConnection.start();	
+			ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_RETAIL_FIND_ALL_BY_LOCATION, l_location);
+			l_threadConnection.start();	
 		}
 	}
 	

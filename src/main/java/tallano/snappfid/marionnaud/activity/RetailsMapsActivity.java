@@ -33,6 +33,7 @@ import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.layout.SFFrameLayout;
 import tallano.snappfid.marionnaud.util.MyOverlay;
 import tallano.snappfid.marionnaud.util.RetailsOverlay;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFRetailServices;
 import tallano.snappfid.master.services.services.exception.SFAppUpdateRequired;
 import tallano.snappfid.master.services.services.exception.SFInternalError;
@@ -429,8 +430,8 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 		// ConnectionRunner requests the page after getPage(); the page advances once it came, so a
 		// failed page is asked again on the next tap.
 		showProgress("", "");
-		ConnectionRunner m_threadConnection = new ConnectionRunner(12);
-		m_threadConnection.start();
+		ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_RETAIL_FIND_ALL_BY_LOCATION);
+		l_threadConnection.start();
 	}
 
 	private void displayRetail(SFRetail p_retail) 
@@ -504,7 +505,7 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 
 		public void run()
 		{
-			if (m_action == 12)
+			if (m_action == SFConstants.K_I_RETAIL_FIND_ALL_BY_LOCATION)
 			{
 				try
 				{		

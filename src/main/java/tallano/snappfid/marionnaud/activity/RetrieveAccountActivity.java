@@ -13,6 +13,7 @@ import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
 import tallano.snappfid.master.services.services.SFAccountServices;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFNotificationServices;
 import tallano.snappfid.master.services.services.SFSessionServices;
 import tallano.snappfid.master.services.services.exception.SFAccountNotFound;
@@ -112,8 +113,8 @@ public class RetrieveAccountActivity extends MarionnaudActivity implements View.
 	            	
 	            	showProgress("", "");
 	        		
-	        		ConnectionRunner m_threadConnection = new ConnectionRunner(4);
-	        		m_threadConnection.start();
+	        		ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_ACCOUNT_FIND);
+	        		l_threadConnection.start();
 	            }
 	    	}
 			break;
@@ -142,7 +143,7 @@ public class RetrieveAccountActivity extends MarionnaudActivity implements View.
 
 		public void run()
 		{
-			if (m_action == 4)
+			if (m_action == SFConstants.K_I_ACCOUNT_FIND)
 			{
 				try
 				{		
@@ -153,9 +154,9 @@ public class RetrieveAccountActivity extends MarionnaudActivity implements View.
 					app.m_account = SFAccountServices.find(tempAccount, getResources().getDimensionPixelSize(R.dimen.preferred_barcode_landscape_width), getResources().getDimensionPixelSize(R.dimen.preferred_barcode_landscape_height));
 					app.m_notificationsInfos = SFNotificationServices.findAll();
 					
-					ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(16, 3, "");
+					ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_FIND_ACCOUNT, "");
 					// Started on its own thread and not awaited.
-					m_threadConnection.start();
+					l_threadConnection.start();
 					
 					Intent intent = new Intent(RetrieveAccountActivity.this, WelcomeActivity.class);
 					// Reuses an existing WelcomeActivity and clears activities above it.

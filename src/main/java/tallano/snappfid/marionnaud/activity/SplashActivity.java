@@ -12,6 +12,7 @@ import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
 import tallano.snappfid.master.services.services.SFAccountServices;
 import tallano.snappfid.master.services.services.SFBaseServices;
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFNotificationServices;
 import tallano.snappfid.master.services.services.SFSessionServices;
 import tallano.snappfid.master.services.services.exception.SFAccountNotFound;
@@ -87,7 +88,7 @@ public class SplashActivity extends MarionnaudActivity {
     // doClose uses to pick MyCardActivity.
     if (app.m_account != null && app.m_account.get("reference") != null
       && !app.m_account.get("reference").equals("")) {
-      ConnectionRunner l_thread = new ConnectionRunner(1);
+      ConnectionRunner l_thread = new ConnectionRunner(SFConstants.K_I_SESSION_START);
       l_thread.start();
     }
     
@@ -153,7 +154,7 @@ public class SplashActivity extends MarionnaudActivity {
     @Override
     public void run() {
       // Only action 1 refreshes; any other value just sets mFlagWS and closes.
-      if (m_action == 1) {
+      if (m_action == SFConstants.K_I_SESSION_START) {
         // App is connected, only updates session. 
         try {
           app.m_session = SFSessionServices.start(app.m_session);
@@ -179,8 +180,8 @@ public class SplashActivity extends MarionnaudActivity {
           }
 
           // Application Log.
-          ConnectionLogRunner m_threadConnection = new ConnectionLogRunner(16, 1, "");
-          m_threadConnection.start();
+          ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_LAUNCH, "");
+          l_threadConnection.start();
 
         } catch (SFAppUpdateRequired e) {
           e.printStackTrace();

@@ -1,5 +1,6 @@
 package tallano.snappfid.marionnaud.util;
 
+import tallano.snappfid.master.services.services.SFConstants;
 import tallano.snappfid.master.services.services.SFLogServices;
 import tallano.snappfid.master.services.services.exception.SFInvalidArgument;
 
@@ -55,7 +56,7 @@ public class ConnectionLogRunner extends Thread {
 	@Override
 	public void run() {
 		// Any other action value ends the thread without recording anything.
-		if (m_action == 16) {
+		if (m_action == SFConstants.K_I_LOG_RECORD) {
 			try {
 				SFLogServices.record(m_id, m_value);
 			} catch (SFInvalidArgument e) {
