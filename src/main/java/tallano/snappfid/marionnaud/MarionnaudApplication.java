@@ -145,10 +145,10 @@ public class MarionnaudApplication extends Application
 	public void updateAll()
 		{
 		// These statics must be set before SFBaseServices.init below, which receives them.
-		Configuration.K_S_APPLICATION_VERSION = getResources().getString(R.string.ConfigVersionName).toString();
-		Configuration.K_S_SERVER_URL = getResources().getString(R.string.ConfigUrl).toString();
+		Configuration.K_S_APPLICATION_VERSION = getResources().getString(R.string.ConfigVersionName);
+		Configuration.K_S_SERVER_URL = getResources().getString(R.string.ConfigUrl);
 		
-		SFBaseServices.init(m_context, Configuration.K_S_APPLICATION_VERSION, 12, true, Configuration.K_S_SERVER_URL, "dd/MM/yyyy", Configuration.K_A_FIELDS_ACCOUNT_TO_SEND,"");
+		SFBaseServices.init(m_context, Configuration.K_S_APPLICATION_VERSION, Configuration.K_I_SERVICE_ID, true, Configuration.K_S_SERVER_URL, "dd/MM/yyyy", Configuration.K_A_FIELDS_ACCOUNT_TO_SEND,"");
 		// Restores the saved session. With nothing saved, a blank session is used.
 		m_session = (SFSession) SFUtil.load(m_context, SFBaseServices.getFiles(SFBaseServices.K_S_FILE_SESSION));
 		if ( m_session == null )
@@ -156,7 +156,7 @@ public class MarionnaudApplication extends Application
 			m_session = new SFSession();
 			}
 		// Applied to loaded and new sessions alike, so the value is always present.
-		m_session.put("store_id", 4);
+		m_session.put("store_id", Configuration.K_I_FIELD_SESSION_STORE_ID_MARKET);
 		
 		m_account = (SFAccount) SFUtil.load(m_context, SFBaseServices.getFiles(SFBaseServices.K_S_FILE_ACCOUNT));
 		if ( m_account == null )
@@ -166,7 +166,7 @@ public class MarionnaudApplication extends Application
 		else
 			{
 			// A missing or empty reference is not passed on, and no account reference is set.
-			if ( m_account != null && m_account.get("reference") != null && !m_account.get("reference").equals("") )
+			if ( m_account.get("reference") != null && !m_account.get("reference").equals("") )
 				{
 				SFBaseServices.setAccountReference((String) m_account.get("reference"));
 				}

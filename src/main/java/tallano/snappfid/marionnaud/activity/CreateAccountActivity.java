@@ -158,7 +158,7 @@ public class CreateAccountActivity
                     // CLEAR_TOP with SINGLE_TOP brings an existing WelcomeActivity to the front
                     // and drops the screens above it instead of stacking a new copy.
                     l_intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    l_intent.putExtra("state", 1);
+                    l_intent.putExtra("state", Configuration.K_I_POPUP_ACCOUNT_CREATE);
                     startActivity(l_intent);
                     finish();
                     }

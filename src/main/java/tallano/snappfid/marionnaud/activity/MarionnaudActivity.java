@@ -480,11 +480,11 @@ public class MarionnaudActivity extends Activity implements OnClickListener, OnD
 	        // Dialog 0 is the birthday picker, starting on the date when it is first created.
 	        case 0:
 	            final Calendar c = Calendar.getInstance();
-	            int m_year = c.get(Calendar.YEAR);
-	            int m_month = c.get(Calendar.MONTH);
-	            int m_day = c.get(Calendar.DAY_OF_MONTH);
+	            int l_year = c.get(Calendar.YEAR);
+	            int l_month = c.get(Calendar.MONTH);
+	            int l_day = c.get(Calendar.DAY_OF_MONTH);
 	            
-	            dialog = new DatePickerDialog(this, this, m_year, m_month, m_day);
+	            dialog = new DatePickerDialog(this, this, l_year, l_month, l_day);
 	            break;
         }
         return dialog;
@@ -585,7 +585,7 @@ public class MarionnaudActivity extends Activity implements OnClickListener, OnD
 				// The sender of either action must put a "msg" extra, which receiverTimeOut reads
 				// for the alert text.
 				filter.addAction("timeOut");
-				filter.addAction("K_A_ERROR_UNKNOWN");
+				filter.addAction(Configuration.K_A_ERROR_UNKNOWN);
 				registerReceiver(receiverTimeOut, filter);		
 				
 				// After timeWait ms (75000, so 75 s) without hideProgress, the task broadcasts

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.dialg.DialogExit;
 import tallano.snappfid.marionnaud.util.Tools;
@@ -67,12 +68,12 @@ public class MyCardActivity extends MarionnaudActivity{
 			{
 				switch (getIntent().getExtras().getInt("popup"))
 				{
-					case 1:
+					case Configuration.K_I_POPUP_ACCOUNT_CREATE:
 					{
 						alertDisplay(getResources().getString(R.string.PopupAccountCreate), "");
 						break;
 					}
-					case 2:
+					case Configuration.K_I_POPUP_ACCOUNT_RETRIEVE:
 					{
 						alertDisplay(getResources().getString(R.string.PopupAccountRetrieve), "");
 						break;
@@ -131,7 +132,7 @@ public class MyCardActivity extends MarionnaudActivity{
 				startActivity(newIntent);
 				break;
 			}
-			case 102:
+			case Configuration.R_C_EXIT_SYSTEM:
 			{
 				finish();
 				// This ends the whole process, not only this screen.
@@ -154,10 +155,9 @@ public class MyCardActivity extends MarionnaudActivity{
 	{
 		super.onResume();
 		
-		boolean test = true;
 		// The popup is shown only when the flag holds true. updatePopup sets it back to false, so
 		// each notification pops up once.
-		if (app.m_notificationsInfos.get("notification_ready") != null && (boolean) app.m_notificationsInfos.get("notification_ready") == test)
+		if (app.m_notificationsInfos.get("notification_ready") != null && (boolean) app.m_notificationsInfos.get("notification_ready"))
 		{
 			updatePopup();
 		}
@@ -174,7 +174,7 @@ public class MyCardActivity extends MarionnaudActivity{
 			// Values 1 to 4 pick the matching card image, and any other number picks card_0. A
 			// null account or attribute keeps the layout's image. A non-numeric value makes
 			// parseInt throw NumberFormatException.
-			int cardType = Integer.parseInt((app.m_account.get("generic_int_attribute3").toString()));
+			int cardType = Integer.parseInt(app.m_account.get("generic_int_attribute3").toString());
 			switch (cardType)
 			{
 				case 1:
@@ -227,14 +227,10 @@ public class MyCardActivity extends MarionnaudActivity{
 		// The name line shows only for a non-null, non-empty firstname. Otherwise it is removed
 		// from the layout.
 		if (app.m_account != null && app.m_account.get("firstname") != null
-				&& !app.m_account.get("firstname").equals("") && app.m_account.get("firstname") != null
 				&& !app.m_account.get("firstname").equals(""))
 		{
 			l_textViewNomPrenom.setVisibility(View.VISIBLE);
-			if(isPortrait)
-				l_textViewNomPrenom.setText(app.m_account.get("firstname") + " " + app.m_account.get("lastname"));
-			else
-				l_textViewNomPrenom.setText(app.m_account.get("firstname") + " " + app.m_account.get("lastname"));
+			l_textViewNomPrenom.setText(app.m_account.get("firstname") + " " + app.m_account.get("lastname"));
 		}
 		else
 		{
@@ -351,8 +347,8 @@ public class MyCardActivity extends MarionnaudActivity{
 				public void onClick(View v)
 				{
 					Intent intent = new Intent(MyCardActivity.this, NewsActivity.class);
-					// The result code 1000 is set on this screen before the news screen opens.
-					MyCardActivity.this.setResult(1000);
+					// The result code R_C_CLOSE_ALL is set on this screen before the news screen opens.
+					MyCardActivity.this.setResult(Configuration.R_C_CLOSE_ALL);
 					startActivityForResult(intent, K_I_WHAT_UPDATE_POPUP);
 
 					alert.cancel();

@@ -56,9 +56,8 @@ public class MyVoucherDetailsActivity extends MarionnaudActivity {
 		if (app.m_selectedVoucher.get("id") != null) {
 			// The view log is sent only when the offer has an id, with a different second code
 			// than the log sent in useVoucher.
-			ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_DETAIL_VOUCHER, ""
-							+ String.valueOf((Object) app.m_selectedVoucher
-									.get("id")));
+			ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_DETAIL_VOUCHER,
+					String.valueOf(app.m_selectedVoucher.get("id")));
 			l_threadConnection.start();
 		}
 
@@ -186,7 +185,7 @@ public class MyVoucherDetailsActivity extends MarionnaudActivity {
 
 			// Récupération de l'image d'affichage du code barre
 			ImageView l_imageViewBarcode = (ImageView) findViewById(R.id.ImageViewBarcode);
-			byte[] l_buffer = (byte[]) (byte[]) app.m_selectedVoucher
+			byte[] l_buffer = (byte[]) app.m_selectedVoucher
 					.get("barcode");
 
 			// Affichage de l'image
@@ -472,9 +471,8 @@ public class MyVoucherDetailsActivity extends MarionnaudActivity {
 		
 		// Envoi des logs
 		if (app.m_selectedVoucher.get("id") != null) {
-			ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_USE_VOUCHER, ""
-							+ String.valueOf((Object) app.m_selectedVoucher
-									.get("id")));
+			ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_USE_VOUCHER,
+					String.valueOf(app.m_selectedVoucher.get("id")));
 			// The use log is sent only when the offer has an id.
 			l_threadConnection.start();
 		}

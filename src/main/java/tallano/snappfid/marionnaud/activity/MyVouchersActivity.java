@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import java.util.Vector;
 
+import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.adapter.VoucherAdapter;
 import tallano.snappfid.marionnaud.dialg.DialogExit;
@@ -135,7 +136,7 @@ public class MyVouchersActivity extends MarionnaudActivity implements AdapterVie
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{	
 
-		if (resultCode == 1010)
+		if (resultCode == Configuration.K_RESULT_SCAN_BARCODE)
 		{
 			String strBarcode = data.getStringExtra("barcode");
 	        if (!strBarcode.equals("") ) {

@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.adapter.NewsAdapter;
 import tallano.snappfid.marionnaud.dialg.DialogExit;
@@ -54,7 +55,7 @@ public class NewsActivity extends MarionnaudActivity implements  AdapterView.OnI
 	 		if(app.m_news != null) {
 				app.m_news.clear();
  			} else {
- 				app.m_news = new SFPaginatedList(5);
+ 				app.m_news = new SFPaginatedList(Configuration.K_I_PER_PAGE);
  			}
 
 		 	ConnectionRunner l_threadConnection2 = new ConnectionRunner(SFConstants.K_I_NEWS_FIND_ALL);

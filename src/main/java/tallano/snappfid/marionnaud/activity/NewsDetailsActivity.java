@@ -61,7 +61,7 @@ public class NewsDetailsActivity extends MarionnaudActivity  implements Runnable
 		} else {
 			if ( app.m_selectedNews.get("reference") != null && !"".equals(app.m_selectedNews.get("reference")) &&
 				 app.m_selectedNews.get("id") != null && ((Integer) app.m_selectedNews.get("id")).intValue() != -1 ) {
-				ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_DETAIL_NEWS, ""+String.valueOf(app.m_selectedNews.get("id")));
+				ConnectionLogRunner l_threadConnection = new ConnectionLogRunner(SFConstants.K_I_LOG_RECORD, SFConstants.K_I_LOG_DETAIL_NEWS, String.valueOf(app.m_selectedNews.get("id")));
 				l_threadConnection.start();
 			}
 			updateAll();

@@ -22,6 +22,7 @@ import com.google.android.maps.OverlayItem;
 
 import java.util.List;
 
+import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
 import tallano.snappfid.marionnaud.util.RetailsOverlay;
@@ -72,8 +73,8 @@ public class RetailDetailsActivity extends MarionnaudMapActivity implements View
 			}
 			m_itemizedOverlay = new RetailsOverlay(drawable);
 		
-			// GeoPoint takes microdegrees, so 45.5f * 1E6F gives 45500000.
-			GeoPoint l_geopoint = new GeoPoint((int) ((Float) app.m_selectedRetail.get("latitude") * 1E6F), (int) ((Float) app.m_selectedRetail.get("longitude") * 1E6F));
+			// GeoPoint takes microdegrees, so 45.5f * K_I_1E6 gives 45500000.
+			GeoPoint l_geopoint = new GeoPoint((int) ((Float) app.m_selectedRetail.get("latitude") * Configuration.K_I_1E6), (int) ((Float) app.m_selectedRetail.get("longitude") * Configuration.K_I_1E6));
 			m_mapView.getController().setCenter(l_geopoint);
 			OverlayItem l_retailItem = new OverlayItem(l_geopoint, "", "");
 
@@ -178,7 +179,7 @@ public class RetailDetailsActivity extends MarionnaudMapActivity implements View
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// 103 tells the calling screen the user left the details. Finishing is left to the
 			// default key handling.
-			setResult(103);
+			setResult(Configuration.R_C_CLOSE_DETAIL_MAP);
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -188,7 +189,7 @@ public class RetailDetailsActivity extends MarionnaudMapActivity implements View
 
 		switch (v.getId()) {
 		case R.id.ButtonLeft:
-			setResult(103);
+			setResult(Configuration.R_C_CLOSE_DETAIL_MAP);
 			finish();
 			break;
 		case R.id.ButtonItineraire:

@@ -26,6 +26,7 @@ import com.google.android.maps.GeoPoint;
 import java.io.IOException;
 import java.util.List;
 
+import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.dialg.DialogExit;
 import tallano.snappfid.marionnaud.util.ConnectionLogRunner;
@@ -172,8 +173,8 @@ public class RetailsActivity extends MarionnaudMapActivity implements View.OnCli
 		// me" starts a search. Later fixes are ignored until onClick resets m_myLocation to null.
 		if(m_myLocation == null) {
 			// GeoPoint takes microdegrees, and the cast truncates toward zero. For example,
-			// 48.8566 * 1000000 gives 48856600.
-			m_myLocation = new GeoPoint((int)(p_location.getLatitude()*1000000), (int)(p_location.getLongitude()*1000000));
+			// 48.8566 * K_I_1E6 gives 48856600.
+			m_myLocation = new GeoPoint((int)(p_location.getLatitude()*Configuration.K_I_1E6), (int)(p_location.getLongitude()*Configuration.K_I_1E6));
 			showProgress("", "");
 			ConnectionRunner l_threadConnection = new ConnectionRunner(SFConstants.K_I_RETAIL_FIND_ALL_BY_LOCATION, p_location);
 			l_threadConnection.start();	
@@ -258,9 +259,9 @@ public class RetailsActivity extends MarionnaudMapActivity implements View.OnCli
 				try {
 					// The shared list is emptied before the query, so a failed or null lookup
 					// leaves no stale retails behind.
-					app.m_retails = new SFPaginatedList(5);
+					app.m_retails = new SFPaginatedList(Configuration.K_I_PER_PAGE);
 					
-					SFPaginatedList l_retails = SFRetailServices.findAllByPageSize(new Float(m_location.getLatitude()),new Float(m_location.getLongitude()), 10);
+					SFPaginatedList l_retails = SFRetailServices.findAllByPageSize(new Float(m_location.getLatitude()),new Float(m_location.getLongitude()), Configuration.K_I_SHOP_COUNT);
 					
 					if(l_retails != null){
 						app.m_retails = l_retails;
@@ -311,12 +312,11 @@ public class RetailsActivity extends MarionnaudMapActivity implements View.OnCli
 						if(l_geocodeResult.getItems().size() == 1){
 							// Single match: search retails around it directly
 							SFLocation l_first = (SFLocation) l_geocodeResult.getItems().firstElement();
-							// Same microdegree scaling as in onLocationChanged. 1E06 equals
-							// 1000000.
-							m_myLocation = new GeoPoint((int)(((Double)l_first.get("latitude"))*1E06), (int)(((Double)l_first.get("longitude"))*1E06));
-							app.m_retails = new SFPaginatedList(5);
+							// Same microdegree scaling as in onLocationChanged.
+							m_myLocation = new GeoPoint((int)(((Double)l_first.get("latitude"))*Configuration.K_I_1E6), (int)(((Double)l_first.get("longitude"))*Configuration.K_I_1E6));
+							app.m_retails = new SFPaginatedList(Configuration.K_I_PER_PAGE);
 							
-							SFPaginatedList l_retails = SFRetailServices.findAllByPageSize(((Double)l_first.get("latitude")).floatValue(), ((Double)l_first.get("longitude")).floatValue(), 10);
+							SFPaginatedList l_retails = SFRetailServices.findAllByPageSize(((Double)l_first.get("latitude")).floatValue(), ((Double)l_first.get("longitude")).floatValue(), Configuration.K_I_SHOP_COUNT);
 							
 							if(l_retails != null){
 								app.m_retails = l_retails;

@@ -29,6 +29,7 @@ import com.google.android.maps.OverlayItem;
 
 import java.util.List;
 
+import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.layout.SFFrameLayout;
 import tallano.snappfid.marionnaud.util.MyOverlay;
@@ -204,7 +205,7 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		if (resultCode==103)
+		if (resultCode==Configuration.R_C_CLOSE_DETAIL_MAP)
 		{
 			m_mapView.removeAllViews();
 			// Same zoom level as selectRetail uses.
@@ -279,7 +280,7 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 					// Coordinates become microdegrees, e.g. 48.8566 becomes 48856600; the int cast
 					// truncates. A missing or non-Float latitude or longitude throws. The catch
 					// below then stops the loop, and retails already added stay.
-					GeoPoint l_geopoint = new GeoPoint((int) ((Float)l_retail.get("latitude") * 1000000), (int) ((Float)l_retail.get("longitude") * 1000000));
+					GeoPoint l_geopoint = new GeoPoint((int) ((Float)l_retail.get("latitude") * Configuration.K_I_1E6), (int) ((Float)l_retail.get("longitude") * Configuration.K_I_1E6));
 					OverlayItem l_retailItem = new OverlayItem(l_geopoint, "", "");
 					if (l_retail.get("type")!=null && l_retail.get("type").toString().equals("0"))
 					{
@@ -310,7 +311,7 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 	 */
 	public void selectRetail(SFRetail l_retail)
 	{		
-		m_mapView.getController().setCenter(new GeoPoint((int) ((Float)l_retail.get("latitude") * 1000000), (int) ((Float)l_retail.get("longitude") * 1000000)));
+		m_mapView.getController().setCenter(new GeoPoint((int) ((Float)l_retail.get("latitude") * Configuration.K_I_1E6), (int) ((Float)l_retail.get("longitude") * Configuration.K_I_1E6)));
 
 		m_mapView.getController().setZoom(13);
 
@@ -450,7 +451,7 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 		// Only the first fix places a marker; later fixes are ignored.
 		if (m_myOverlay == null)
 		{
-			GeoPoint m_myLocation = new GeoPoint((int) (location.getLatitude() * 1E6), (int) (location.getLongitude() * 1E6));
+			GeoPoint m_myLocation = new GeoPoint((int) (location.getLatitude() * Configuration.K_I_1E6), (int) (location.getLongitude() * Configuration.K_I_1E6));
 
 			m_myOverlay = new OverlayItem(m_myLocation, "", "");
 
@@ -509,7 +510,7 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 			{
 				try
 				{		
-					final SFPaginatedList value = SFRetailServices.findAllByLocation((float) app.m_latitude, (float) app.m_longitude, 20, app.m_retails.getPage() + 1, app.m_retails.getPerPage());
+					final SFPaginatedList value = SFRetailServices.findAllByLocation((float) app.m_latitude, (float) app.m_longitude, Configuration.K_I_RANGE, app.m_retails.getPage() + 1, app.m_retails.getPerPage());
 
 					if(value != null)
 					{

@@ -81,7 +81,7 @@ public class RetrieveAccountActivity extends MarionnaudActivity implements View.
 	    	case R.id.ButtonLeft : 
 	    	{
 	    		// Result code 101 goes back to the caller before closing.
-	    		setResult(101);
+	    		setResult(Configuration.R_C_CLOSE);
 	    		finish();
 	    	}
 			break;
@@ -161,7 +161,7 @@ public class RetrieveAccountActivity extends MarionnaudActivity implements View.
 					Intent intent = new Intent(RetrieveAccountActivity.this, WelcomeActivity.class);
 					// Reuses an existing WelcomeActivity and clears activities above it.
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
-					intent.putExtra("state", 2);
+					intent.putExtra("state", Configuration.K_I_POPUP_ACCOUNT_RETRIEVE);
 					startActivity(intent);
 					finish();
 				}

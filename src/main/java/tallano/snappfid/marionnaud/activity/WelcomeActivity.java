@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 
+import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.dialg.DialogExit;
 
@@ -42,22 +43,22 @@ public class WelcomeActivity extends MarionnaudActivity implements View.OnClickL
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
 
-    // Only states 1 and 2 go on to MyCardActivity, with "popup" set to the same value; any other
+    // Only the created and retrieved states go on to MyCardActivity, with "popup" set to the same value; any other
     // state, 0 included, leaves this screen open.
     switch (intent.getIntExtra("state", 0)) {
 
-    case 1:
+    case Configuration.K_I_POPUP_ACCOUNT_CREATE:
       Intent l_intent = new Intent(this, MyCardActivity.class);
 
-      l_intent.putExtra("popup", 1);
+      l_intent.putExtra("popup", Configuration.K_I_POPUP_ACCOUNT_CREATE);
 
       startActivity(l_intent);
       finish();
       break;
-    case 2:
+    case Configuration.K_I_POPUP_ACCOUNT_RETRIEVE:
       l_intent = new Intent(this, MyCardActivity.class);
 
-      l_intent.putExtra("popup", 2);
+      l_intent.putExtra("popup", Configuration.K_I_POPUP_ACCOUNT_RETRIEVE);
 
       startActivity(l_intent);
       finish();
