@@ -18,7 +18,7 @@ public class C2DMReceiver extends C2DMBaseReceiver {
 	
 	public C2DMReceiver()
 	{
-		super("push-sender@mail.example");
+		super(Configuration.K_S_SENDER_ID);
 	}
 	
 	@Override
@@ -48,7 +48,7 @@ public class C2DMReceiver extends C2DMBaseReceiver {
 		Intent l_intent = new Intent( context, SplashActivity.class );
 		
 		SFNotificationManager.notify(
-				context, 100, l_title, l_message, l_icon,
+				context, Configuration.K_I_ID_NOTIFICATION, l_title, l_message, l_icon,
 				l_title, System.currentTimeMillis(), null, l_intent);	
 	}
 

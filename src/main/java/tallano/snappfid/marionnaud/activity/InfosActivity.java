@@ -14,7 +14,7 @@ import tallano.snappfid.marionnaud.R;
 public class InfosActivity extends MarionnaudActivity implements View.OnClickListener, AdapterView.OnItemClickListener
 {
 
-	private InfosAdapter		l_infosAdapter;
+	private InfosAdapter		m_infosAdapter;
 
 	public static final int	K_I_REQUEST_CODE_AVIS			= 1;
 	public static final int	K_I_REQUEST_CODE_UPDATE_ACCOUNT	= 2;
@@ -39,8 +39,8 @@ public class InfosActivity extends MarionnaudActivity implements View.OnClickLis
 		l_listInfos.add(getResources().getString(R.string.ButtonAvis));
 		l_listInfos.add(getResources().getString(R.string.ButtonCopyright));
 
-		l_infosAdapter = new InfosAdapter(this, R.layout.cellinfos, l_listInfos);
-		l_listView.setAdapter(l_infosAdapter);
+		m_infosAdapter = new InfosAdapter(this, R.layout.cellinfos, l_listInfos);
+		l_listView.setAdapter(m_infosAdapter);
 		l_listView.setOnItemClickListener(this);
 	}
 
@@ -59,10 +59,10 @@ public class InfosActivity extends MarionnaudActivity implements View.OnClickLis
 		final String l_text = getResources().getString(R.string.EmailFriendText);
 
 		// Any app accepting text/plain may handle this send, not only mail clients.
-		final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+		final Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		emailIntent.setType("text/plain");
-		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, l_subject);
-		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, l_text);
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT, l_subject);
+		emailIntent.putExtra(Intent.EXTRA_TEXT, l_text);
 		startActivity(emailIntent);
 
 	}
@@ -74,21 +74,21 @@ public class InfosActivity extends MarionnaudActivity implements View.OnClickLis
 		final Intent intent;
 		// Each branch compares the clicked label with the same string resource added in onCreate;
 		// a label matching none does nothing.
-		if (l_infosAdapter.getItem(p_position).equals(getResources().getString(R.string.ButtonMonCompte)))
+		if (m_infosAdapter.getItem(p_position).equals(getResources().getString(R.string.ButtonMonCompte)))
 		{
 			intent = new Intent(this, MyAccountActivity.class);
 			startActivityForResult(intent, K_I_REQUEST_CODE_UPDATE_ACCOUNT);
 		}
-		else if (l_infosAdapter.getItem(p_position).equals(getResources().getString(R.string.ButtonSendToAFriend)))
+		else if (m_infosAdapter.getItem(p_position).equals(getResources().getString(R.string.ButtonSendToAFriend)))
 		{
 			sendToAFriend();
 		}
-		else if (l_infosAdapter.getItem(p_position).equals(getResources().getString(R.string.ButtonAvis)))
+		else if (m_infosAdapter.getItem(p_position).equals(getResources().getString(R.string.ButtonAvis)))
 		{
 			intent = new Intent(this, AvisActivity.class);
 			startActivityForResult(intent, K_I_REQUEST_CODE_AVIS);
 		}
-		else if (l_infosAdapter.getItem(p_position).equals(getResources().getString(R.string.ButtonCopyright)))
+		else if (m_infosAdapter.getItem(p_position).equals(getResources().getString(R.string.ButtonCopyright)))
 		{
 			intent = new Intent(this, CopyrightActivity.class);
 			startActivityForResult(intent, K_I_REQUEST_CODE_AVIS);

@@ -400,11 +400,11 @@ public class MarionnaudMapActivity extends MapActivity implements OnClickListene
 				// The dialog is created once and then reused, so it starts on today's date only
 				// the first time.
 				Calendar c = Calendar.getInstance();
-				int m_year = c.get(Calendar.YEAR);
-				int m_month = c.get(Calendar.MONTH);
-				int m_day = c.get(Calendar.DAY_OF_MONTH);
+				int l_year = c.get(Calendar.YEAR);
+				int l_month = c.get(Calendar.MONTH);
+				int l_day = c.get(Calendar.DAY_OF_MONTH);
 
-				dialog = new DatePickerDialog(this, this, m_year, m_month, m_day);
+				dialog = new DatePickerDialog(this, this, l_year, l_month, l_day);
 		}
 
 		return dialog;
@@ -431,8 +431,7 @@ public class MarionnaudMapActivity extends MapActivity implements OnClickListene
 		this.alertDisplay(msg, title, 0);
 	}
 
-	public void alertDisplay(final String msg, final String title, int codeAction) {
-		final int code = codeAction;
+	public void alertDisplay(final String msg, final String title, final int codeAction) {
 		// Posted to the UI thread so the timeout receiver and background code can call it. msg
 		// must not be null.
 		runOnUiThread(new Runnable() {
@@ -467,8 +466,8 @@ public class MarionnaudMapActivity extends MapActivity implements OnClickListene
 						dialogAlert.dismiss();
 						// Code 0 means no follow-up; any other code reaches alertDisplayClose
 						// after the user presses OK.
-						if (code != 0)
-							alertDisplayClose(code);
+						if (codeAction != 0)
+							alertDisplayClose(codeAction);
 					}
 				});
 				dialogAlert.show();
@@ -495,7 +494,7 @@ public class MarionnaudMapActivity extends MapActivity implements OnClickListene
 
 				IntentFilter filter = new IntentFilter();
 				filter.addAction("timeOut");
-				filter.addAction("K_A_ERROR_UNKNOWN");
+				filter.addAction(Configuration.K_A_ERROR_UNKNOWN);
 				registerReceiver(receiverTimeOut, filter);
 				timeOut = new Timer();
 				// Runs on the timer's own thread, so it only broadcasts and leaves the UI work to

@@ -21,6 +21,7 @@ import tallano.snappfid.marionnaud.Configuration;
 import tallano.snappfid.marionnaud.R;
 import tallano.snappfid.marionnaud.dialg.DialogExit;
 import tallano.snappfid.marionnaud.util.Tools;
+import tallano.snappfid.master.services.sfservice.SFConstantsService;
 
 @SuppressLint("InflateParams") 
 public class MyCardActivity extends MarionnaudActivity{
@@ -281,7 +282,7 @@ public class MyCardActivity extends MarionnaudActivity{
 			}		
 			case R.id.buttonRendezVous:
 			{
-				Tools.openUrlWeb(this, "http://booking.example/directory/index.html?domain=booking.example&mb=shop");
+				Tools.openUrlWeb(this, SFConstantsService.K_S_URL_RESERVE_RENDEZ_VOUS);
 				break;
 			}		
 			default:

@@ -92,8 +92,8 @@ public class MyPayActivity extends MarionnaudActivity implements Runnable {
 		// event.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Appel de la vue pour confirmer ou pas la sortie de l'application
-			DialogExit a_D_Exit = new DialogExit(MyPayActivity.this);
-			a_D_Exit.show();
+			DialogExit l_dialogExit = new DialogExit(MyPayActivity.this);
+			l_dialogExit.show();
 			r = true;
 		} else {
 			// All other keys keep the parent's handling.
@@ -110,10 +110,10 @@ public class MyPayActivity extends MarionnaudActivity implements Runnable {
 	 */
 	private Bitmap createScreenshot(WebView webView) {
 		Bitmap bm = null;
-		Picture pre = webView.capturePicture();
+		Picture l_picture = webView.capturePicture();
 
 	    // capturePicture can return null, and then no bitmap is allocated.
-	    if (pre == null)
+	    if (l_picture == null)
 	        return null;
 	    // The bitmap is the view width minus the vertical scrollbar by the full content height,
 	    // not the visible height. ARGB_4444 uses 2 bytes per pixel, so 470 × 2000 pixels takes
@@ -121,7 +121,7 @@ public class MyPayActivity extends MarionnaudActivity implements Runnable {
 	    bm = Bitmap.createBitmap(webView.getWidth() - webView.getVerticalScrollbarWidth(), 
 	        		webView.getContentHeight(), Bitmap.Config.ARGB_4444);
 	    Canvas canvas = new Canvas(bm);
-	    pre.draw(canvas);
+	    l_picture.draw(canvas);
 		
 	    return bm;
 	}
@@ -169,7 +169,7 @@ public class MyPayActivity extends MarionnaudActivity implements Runnable {
 							// Only a String result is stored. A null or non-String result keeps
 							// whatever "solde" already held, and updateAll shows that.
 							app.m_account.put(
-							"solde", (String) val);
+							"solde", val);
 						} catch (Exception e) {
 							e.printStackTrace();
 							// A failure while storing the value shows the network error popup, and

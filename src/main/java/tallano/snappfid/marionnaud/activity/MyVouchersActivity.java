@@ -68,7 +68,7 @@ public class MyVouchersActivity extends MarionnaudActivity implements AdapterVie
 	     }
 
 	     public void run() { 
-	          if (m_action==8) {
+	          if (m_action==SFConstants.K_I_VOUCHER_FIND_ALL) {
 	              try {
 	            	  boolean reInitSession = true; 
 	            		  if(SFVoucherServices.getSessionId()  == null || SFNewsServices.getSessionId().equals(""))

@@ -125,7 +125,7 @@ public class NewsActivity extends MarionnaudActivity implements  AdapterView.OnI
 	     }
 
 	     public void run() { 
-	          if (m_action==10) {
+	          if (m_action==SFConstants.K_I_NEWS_FIND_ALL) {
 	              try { 
 	            	  if(SFNewsServices.getSessionId() == null || SFNewsServices.getSessionId().equals("")){
 	            		  app.reInitSession( NewsActivity.this);

@@ -115,17 +115,16 @@ public class NewsDetailsActivity extends MarionnaudActivity  implements Runnable
 	     public void run() { 
 	          if (m_action == SFConstants.K_I_NEWS_FIND_RICH_CONTENT) {
 	              try { 
-	            	  String t_rich_content = null;
-	            	  t_rich_content = SFNewsServices.find_rich_content_by_reference((String)app.m_selectedNews.get("reference"));
+	            	  String l_richContent = SFNewsServices.find_rich_content_by_reference((String)app.m_selectedNews.get("reference"));
 	            	  
-	            	  if( instance == null ||  t_rich_content == null )
+	            	  if( instance == null ||  l_richContent == null )
 	            		  {
 	            		  return;
 	            		  }
 	            	  for (int i = 0; i < app.m_news.getItems().size();i++){
 	            		  if (((SFNews) app.m_news.getItems().elementAt(i)).get("id") == app.m_selectedNews.get("id") )
 	            			  {
-	            			  	((SFNews) app.m_news.getItems().elementAt(i)).put("rich_contents", t_rich_content );
+	            			  	((SFNews) app.m_news.getItems().elementAt(i)).put("rich_contents", l_richContent );
 	            			  return;
 	            			  }
 	            	  }

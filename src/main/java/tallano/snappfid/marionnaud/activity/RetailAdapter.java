@@ -45,33 +45,33 @@ class RetailAdapter extends ArrayAdapter<SFRetail> {
 			cache = (RetailsNewItemCache) convertView.getTag();
 		}
 
-		SFRetail l_location = getItem(position);
-		if (l_location != null) {
+		SFRetail l_retail = getItem(position);
+		if (l_retail != null) {
 			// A missing or empty field is set to "" rather than skipped, because a recycled row
 			// still shows the previous item's text.
-			if (l_location.get("name") != null && !l_location.get("name").equals(""))
-				cache.name.setText((CharSequence) l_location.get("name"));
+			if (l_retail.get("name") != null && !l_retail.get("name").equals(""))
+				cache.name.setText((CharSequence) l_retail.get("name"));
 			else
 				cache.name.setText("");
 
-			if (l_location.get("street") != null && !l_location.get("street").equals(""))
-				cache.street.setText((CharSequence) l_location.get("street"));
+			if (l_retail.get("street") != null && !l_retail.get("street").equals(""))
+				cache.street.setText((CharSequence) l_retail.get("street"));
 			else
 				cache.street.setText("");
 
 			// Shown only when both parts are present. For example, "75001" and "Paris" give "75001
 			// Paris".
-			if (l_location.get("postcode") != null && !l_location.get("postcode").equals("") && l_location.get("city") != null && !l_location.get("city").equals(""))
-				cache.postCodeCity.setText(l_location.get("postcode").toString() + " " + l_location.get("city").toString());
+			if (l_retail.get("postcode") != null && !l_retail.get("postcode").equals("") && l_retail.get("city") != null && !l_retail.get("city").equals(""))
+				cache.postCodeCity.setText(l_retail.get("postcode").toString() + " " + l_retail.get("city").toString());
 			else
 				cache.postCodeCity.setText("");
 			
 			
 			
-			if(l_location.get("type") != null){
+			if(l_retail.get("type") != null){
 				// Compared as text, so a stored number 0 or string "0" both match. Any other value
 				// gets pin_1.
-				if(l_location.get("type").toString().equals("0")){
+				if(l_retail.get("type").toString().equals("0")){
 					cache.pictoType.setImageDrawable(getContext().getResources().getDrawable(R.drawable.pin_0));
 				}else{
 					cache.pictoType.setImageDrawable(getContext().getResources().getDrawable(R.drawable.pin_1));

@@ -451,9 +451,9 @@ public class RetailsMapsActivity extends MarionnaudMapActivity implements Locati
 		// Only the first fix places a marker; later fixes are ignored.
 		if (m_myOverlay == null)
 		{
-			GeoPoint m_myLocation = new GeoPoint((int) (location.getLatitude() * Configuration.K_I_1E6), (int) (location.getLongitude() * Configuration.K_I_1E6));
+			GeoPoint l_myLocation = new GeoPoint((int) (location.getLatitude() * Configuration.K_I_1E6), (int) (location.getLongitude() * Configuration.K_I_1E6));
 
-			m_myOverlay = new OverlayItem(m_myLocation, "", "");
+			m_myOverlay = new OverlayItem(l_myLocation, "", "");
 
 			m_itemizedMyOverlay = new MyOverlay(getResources().getDrawable(R.drawable.pin2));
 

@@ -29,7 +29,7 @@ public class WelcomeActivity extends MarionnaudActivity implements View.OnClickL
     findViewById(R.id.ButtonPasEncoreClient).setOnClickListener(this);
 
     // A logout screen passes "deconnexion" so the user gets a popup on arrival.
-    if (getIntent().getBooleanExtra("deconnexion", false) == true) {
+    if (getIntent().getBooleanExtra("deconnexion", false)) {
       alertDisplay(getResources().getString(R.string.PopupDeconnexion), "");
     }
   }

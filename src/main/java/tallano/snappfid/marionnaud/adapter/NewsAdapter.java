@@ -127,9 +127,9 @@ public class NewsAdapter extends ArrayAdapter<SFNews> {
           // The placeholder shows until the bytes arrive and notifyDataSetChanged redraws the row.
           if (!flagImg) {
 
-            DownloadImage download2 = new DownloadImage(l_news, this);
+            DownloadImage download = new DownloadImage(l_news, this);
             l_news.put("flagLoadImg", true);
-            download2.start();
+            download.start();
           }
 
           l_menu.picto.setImageDrawable(activity.getResources().getDrawable(
