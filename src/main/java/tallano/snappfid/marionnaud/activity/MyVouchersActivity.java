@@ -138,7 +138,7 @@ public class MyVouchersActivity extends MarionnaudActivity implements AdapterVie
 
 		if (resultCode == Configuration.K_RESULT_SCAN_BARCODE)
 		{
-			String strBarcode = data.getStringExtra("barcode");
+			String strBarcode = data.getStringExtra(Configuration.K_S_F_SCAN_BARCODE);
 	        if (!strBarcode.equals("") ) {
 	            try {
 	                Intent i = new Intent(Intent.ACTION_VIEW);
